@@ -1,0 +1,16 @@
+package com.weldato.entities;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The "response" array holds the activity owners.
+ */
+public class ActivityOwnerResponse extends BaseCallResponse {
+
+    @SerializedName("response")
+    @Expose
+    public List<ActivityOwner> activityOwners;
+}

@@ -1,0 +1,15 @@
+package com.weldato.entities;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The "response" array holds the suggestions.
+ */
+public class AutoCompleteResponse extends BaseCallResponse {
+    @SerializedName("response")
+    @Expose
+    public List<AutoComplete> list;
+}

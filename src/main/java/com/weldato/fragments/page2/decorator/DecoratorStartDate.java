@@ -1,0 +1,41 @@
+package com.weldato.fragments.page2.decorator;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+
+import com.weldato.R;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+
+/**
+ * Marks the first day of a range with a left-curved background, which opens the bar continued by
+ * the days between.
+ */
+public class DecoratorStartDate implements DayViewDecorator {
+    private Context ctx;
+    private CalendarDay date;
+
+    public DecoratorStartDate(Context ctx, CalendarDay date) {
+        this.ctx = ctx;
+        this.date = date;
+    }
+
+    @Override
+    public boolean shouldDecorate(CalendarDay day) {
+        // Only the single day equal to the stored date matches. The range list itself is never
+        // consulted here.
+        return day.equals(date);
+    }
+
+    @Override
+    public void decorate(DayViewFacade view) {
+        view.addSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")));
+        view.addSpan(new StyleSpan(Typeface.BOLD));
+        view.setBackgroundDrawable(ctx.getResources().getDrawable(R.drawable.left_curved_rectangle_calendar));
+
+    }
+}

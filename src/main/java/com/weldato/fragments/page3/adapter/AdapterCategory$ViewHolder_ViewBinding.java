@@ -1,0 +1,47 @@
+package com.weldato.fragments.page3.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.weldato.R;
+
+/**
+ * Looks up the five views of the shared item layout for a category row and clears them on unbind.
+ */
+public class AdapterCategory$ViewHolder_ViewBinding implements Unbinder {
+  private AdapterCategory.ViewHolder target;
+
+  @UiThread
+  public AdapterCategory$ViewHolder_ViewBinding(AdapterCategory.ViewHolder target, View source) {
+    this.target = target;
+
+    // Each lookup is required. A missing id or a view of the wrong type fails at bind time, naming
+    // the field.
+    target.textViewActivityName = Utils.findRequiredViewAsType(source, R.id.textViewActivityName, "field 'textViewActivityName'", TextView.class);
+    target.textViewActivityPrice = Utils.findRequiredViewAsType(source, R.id.textViewActivityPrice, "field 'textViewActivityPrice'", TextView.class);
+    target.textViewActivityDate = Utils.findRequiredViewAsType(source, R.id.textViewActivityDate, "field 'textViewActivityDate'", TextView.class);
+    target.textViewActivityAge = Utils.findRequiredViewAsType(source, R.id.textViewActivityAge, "field 'textViewActivityAge'", TextView.class);
+    target.imageViewActivityImage = Utils.findRequiredViewAsType(source, R.id.imageViewActivityImage, "field 'imageViewActivityImage'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AdapterCategory.ViewHolder target = this.target;
+    // unbind is one-shot. A second call throws instead of clearing the fields twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textViewActivityName = null;
+    target.textViewActivityPrice = null;
+    target.textViewActivityDate = null;
+    target.textViewActivityAge = null;
+    target.imageViewActivityImage = null;
+  }
+}
