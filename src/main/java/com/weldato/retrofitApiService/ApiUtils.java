@@ -2,7 +2,7 @@ package com.weldato.retrofitApiService;
 
 public class ApiUtils {
 
-    public static String BASE_URL = "https://www.api-host.example";
+    public static String BASE_URL = System.getProperty("api.base.url", "https://www.api-host.example");
     /**
      * Computed once at class load; later changes to BASE_URL don't reach it.
      */
