@@ -549,7 +549,7 @@ public class Fragment3 extends BaseFragment {
      */
     public void setPoints()
     {
-        switch(CSingleton.getInstance().getmWeeklyFeatured().point)
+        switch(CSingleton.getInstance().getmWeeklyFeatured().point.intValue())
         {
             case 0:
             {
