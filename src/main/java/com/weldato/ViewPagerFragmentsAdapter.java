@@ -1,0 +1,28 @@
+package com.weldato;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+// Pages a fixed list of fragments, without page titles.
+public class ViewPagerFragmentsAdapter extends FragmentPagerAdapter {
+
+    private List<Fragment> fragments;
+
+    public ViewPagerFragmentsAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}
