@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.facebook.FacebookSdk;
 import com.google.gson.GsonBuilder;
 import com.onesignal.OSPermissionSubscriptionState;
 import com.onesignal.OneSignal;
+import com.weldato.MainActivity;
 import com.weldato.entities.BaseCallResponse;
 import com.weldato.entities.Device;
 import com.weldato.entities.Member;
@@ -116,8 +116,7 @@ public class ServerFunctions {
 
 
     public static void SendDeviceData(OnTaskCompleted done) {
-        // the application context, which the Facebook SDK's provider holds from the app's start
-        Context context = FacebookSdk.getApplicationContext();
+        Context context = MainActivity.mInstance;
         Device device = new Device();
         device.devicename = Build.DEVICE;
         device.model = Build.MODEL;
