@@ -32,6 +32,25 @@ public class AppRun {
         }
     }
 
+    /** A fresh process: the app's cache and its shared screens, which outlive each test's activities. */
+    public static void reset() {
+        String[] singletons = {"singleton.CSingleton", "fragments.page1.Fragment1Main", "fragments.page1.FragmentLogin",
+                "fragments.page1.FragmentRegister", "fragments.page1.FragmentForgetPassword", "fragments.page1.FragmentSettings",
+                "fragments.page2.Fragment2Main", "fragments.page2.FragmentList", "fragments.page2.FragmentMap",
+                "fragments.page2.FragmentFilter", "fragments.page3.Fragment3", "fragments.page4.Fragment4",
+                "fragments.page5.Fragment5Main", "fragments.page5.FragmentLogin", "fragments.page5.FragmentRegister",
+                "fragments.page5.FragmentForgetPassword", "fragments.page5.FragmentProfile"};
+        try {
+            for (String name : singletons) {
+                java.lang.reflect.Field field = Class.forName("com.weldato." + name).getDeclaredField("mInstance");
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** Runs the main looper (server answers, Picasso's late posts) until the condition holds. */
     public static void await(BooleanSupplier condition) {
         boolean met = condition.getAsBoolean();
@@ -56,6 +75,7 @@ public class AppRun {
     /** Starts the launcher activity as a device does, then the activity it opens. */
     public static <T extends Activity> T launch(Class<T> next) {
         startServer();
+        reset();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = (Activity) Robolectric.buildActivity(loadClass(launcher), launcher).setup().get();
