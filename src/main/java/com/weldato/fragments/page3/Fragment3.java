@@ -214,6 +214,8 @@ public class Fragment3 extends BaseFragment {
 
         initCompanies(CSingleton.getInstance().getActivityOwnerList());
 
+        loadChildSuggestArea();
+
         // MapView needs onCreate before getMapAsync, which loadOpportunityOfTheWeek calls, so this
         // line has to come first.
         mapView.onCreate(savedInstanceState);
@@ -345,7 +347,7 @@ public class Fragment3 extends BaseFragment {
             for(Date date: activity.dates) {
                 if(!date.past) {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
-                    textViewActivityDate.setText(simpleDateFormat.format(date.activity_date));
+                    textViewActivityDate.setText(simpleDateFormat.format(date.getActivityDate(activity.price_type)));
                     textViewActivityDate.setVisibility(View.VISIBLE);
                     break;
                 }
@@ -736,6 +738,7 @@ public class Fragment3 extends BaseFragment {
 
     @OnClick(R.id.containerComment)
     void containerComment() {
+        CSingleton.getInstance().selectedActivity = CSingleton.getInstance().getmWeeklyFeatured();
         // The Intent is built from getActivity() at tap time.
         final Intent intent = new Intent(getActivity(), CommentActivity.class);
 
