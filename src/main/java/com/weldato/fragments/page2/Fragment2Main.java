@@ -54,7 +54,7 @@ public class Fragment2Main extends BaseFragment {
     /**
      * Page index that closeFilterPage goes back to.
      */
-    public int returningPage = 0;
+    public int returningPage = 1;
 
     @BindView(R.id.spinner1)
     Spinner spinner1;
