@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.weldato.R;
 import com.weldato.retrofitApiService.ServerFunctions;
 import com.weldato.singleton.CSingleton;
+import com.weldato.utility.PrefManager;
 import com.weldato.utility.UtilityFunctions;
 
 /**
@@ -74,6 +75,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                     }, 1500);
                 } else {
                     progressDialog.setMessage("Şifre Değiştirildi.");
+                    new PrefManager(ChangePasswordActivity.this).setLogin(CSingleton.getInstance().Login().email, editTextNewPassword.getText().toString());
                     final Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override

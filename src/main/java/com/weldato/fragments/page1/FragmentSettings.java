@@ -290,10 +290,10 @@ public class FragmentSettings extends BaseFragment {
                         public void onTaskCompleted(boolean isStart, boolean result, String serverResult) {
                             if (result) {
                                 // OPS
-                                UtilityFunctions.showSnackbar(getView().findViewById(android.R.id.content), "Yükleme Başarısız", false, true);
+                                UtilityFunctions.showSnackbar(getActivity().getWindow().getDecorView().findViewById(android.R.id.content), "Yükleme Başarısız", false, true);
                             } else {
                                 // SUCCESS
-                                UtilityFunctions.showSnackbar(getView().findViewById(android.R.id.content), "Yüklendi. Teşekkürler.", false, true);
+                                UtilityFunctions.showSnackbar(getActivity().getWindow().getDecorView().findViewById(android.R.id.content), "Yüklendi. Teşekkürler.", false, true);
                                 ScreenRefresh();
                             }
                         }
@@ -315,10 +315,10 @@ public class FragmentSettings extends BaseFragment {
                 public void onTaskCompleted(boolean isStart, boolean result, String serverResult) {
                     if (result) {
                         // OPS
-                        UtilityFunctions.showSnackbar(getView().findViewById(android.R.id.content), "Yükleme Başarısız", false, true);
+                        UtilityFunctions.showSnackbar(getActivity().getWindow().getDecorView().findViewById(android.R.id.content), "Yükleme Başarısız", false, true);
                     } else {
                         // SUCCESS
-                        UtilityFunctions.showSnackbar(getView().findViewById(android.R.id.content), "Yüklendi. Teşekkürler.", false, true);
+                        UtilityFunctions.showSnackbar(getActivity().getWindow().getDecorView().findViewById(android.R.id.content), "Yüklendi. Teşekkürler.", false, true);
                         ScreenRefresh();
                     }
                 }

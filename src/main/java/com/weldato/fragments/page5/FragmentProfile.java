@@ -166,7 +166,7 @@ public class FragmentProfile extends BaseFragment {
 
             TextView textViewActivityPrice = (TextView) view1.findViewById(R.id.textViewActivityPrice);
             // A price of 50 shows as "50₺".
-            textViewActivityPrice.setText(item.price + "₺");
+            textViewActivityPrice.setText(item.getPrice() + "₺");
 
             TextView textViewActivityDate = (TextView) view1.findViewById(R.id.textViewActivityDate);
             textViewActivityDate.setText("12.12.12");

@@ -315,7 +315,7 @@ public class EditInfoActivity extends AppCompatActivity {
             // An item is checked when its id matches one of the member's interests. The loop stops
             // at the first match.
             for(Interest mit:CSingleton.getInstance().Login().interests){
-                if (it.id==mit.id){
+                if (it.id.equals(mit.id)){
                     itt.setChecked(true);
                     break;
                 }

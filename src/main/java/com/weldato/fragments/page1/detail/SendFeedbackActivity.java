@@ -137,7 +137,7 @@ public class SendFeedbackActivity extends AppCompatActivity {
         // This is null only when nothing is selected, for example when feedbacktype_array has no
         // items.
         if (feedback_spinner.getSelectedItem() == null) {
-            inputLayoutEmail.setError(getString(R.string.enter_subject));
+            inputLayoutSubject.setError(getString(R.string.enter_subject));
             UtilityFunctions.requestFocus(feedback_spinner, SendFeedbackActivity.this);
             return false;
         } else {
