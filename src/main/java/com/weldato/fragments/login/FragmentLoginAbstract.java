@@ -270,7 +270,7 @@ public abstract class FragmentLoginAbstract extends BaseFragment {
         );
         mPopupWindow.setTouchable(true);
         mPopupWindow.setFocusable(true);
-        mPopupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);
+        mPopupWindow.showAtLocation((View) getActivity().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         Button telefonbuton = (Button) popupView.findViewById(R.id.buttonContinue);
         telefonbuton.setOnClickListener(new View.OnClickListener() {
 
