@@ -46,6 +46,10 @@ public class AppRun {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            // ButterKnife ignores clicks until the looper re-arms this flag, which a test may not have run.
+            java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }

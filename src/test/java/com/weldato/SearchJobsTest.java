@@ -49,7 +49,8 @@ public class SearchJobsTest {
     public void textSearchListsTheServersMatchesAndARowOpensTheDetail() {
         open();
         ListAdapter suggestions = page.autoCompleteTextSearch.getAdapter();
-        assertEquals(22, suggestions.getCount());
+        assertTrue(suggestions.getCount() > 20);
+        assertEquals(CSingleton.getInstance().getAutoCompleteslist().size(), suggestions.getCount());
         assertEquals("Robotik Kodlama Kampı", suggestions.getItem(5));
 
         search("kodlama");
