@@ -252,6 +252,7 @@ public class DetailActivity extends AppCompatActivity {
         // Everything below reads the activity chosen before this screen opened. This must be set
         // before loadDetails and the other loaders run.
         mSelectedActivity = CSingleton.getInstance().selectedActivity;
+        CSingleton.getInstance().selectedDate = null;
 
         loadDetails();
         loadScroll_categories();
@@ -517,7 +518,7 @@ public class DetailActivity extends AppCompatActivity {
 
                     if (CSingleton.getInstance().Login().purchases != null) {
                         for (Purchase purchase : CSingleton.getInstance().Login().purchases) {
-                            if (purchase.activityId == mSelectedActivity.id) {
+                            if (purchase.activityId.equals(mSelectedActivity.id)) {
                                 isPurchase = true;
                                 break;
                             }
