@@ -382,7 +382,7 @@ public class RegisterActivity extends AppCompatActivity{
 		// Kurumsal records always send a single space here, and in tckimlik_no below, instead of
 		// an empty string.
 		member.surname = " ";
-		member.password = editTextPasswordKurumsal.getText().toString();
+		member.password = CSingleton.getInstance().mIsGuestBuying ? UtilityFunctions.generateRandomPassword(6, false, true, true, false) : editTextPasswordKurumsal.getText().toString();
 		member.tckimlik_no = " ";//Kurumsal icin kimlik no yok
 		member.vergiDairesi = editTextVergiDairesiKurumsal.getText().toString();
 		member.vergiNo = editTextVergiKimlikNoKurumsal.getText().toString();
