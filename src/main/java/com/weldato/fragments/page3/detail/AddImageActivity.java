@@ -101,7 +101,7 @@ public class AddImageActivity extends AppCompatActivity {
         }
         // On success the list is reset and gridRefresh returns every cell to the add icon. On
         // failure the list is kept for another try.
-        ServerFunctions.UploadActivityImage(files, mSelectedActivity.id, 1, new ServerFunctions.OnTaskCompleted() {      
+        ServerFunctions.UploadActivityImage(files, mSelectedActivity.id, CSingleton.getInstance().Login().id, new ServerFunctions.OnTaskCompleted() {      
             @Override
             public void onTaskCompleted(boolean isError, boolean isFailure, String message) {
                 if(isFailure){
