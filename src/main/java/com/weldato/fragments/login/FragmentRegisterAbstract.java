@@ -435,11 +435,7 @@ public abstract class FragmentRegisterAbstract extends BaseFragment {
         member.name = editTextUnvanKurumsal.getText().toString();
         // Fields the Kurumsal form does not collect are sent as a single space.
         member.surname = " ";
-        if(CSingleton.getInstance().mIsGuestBuying == true) {
-            member.password = UtilityFunctions.generateRandomPassword(6, false ,true, true,false);
-        }else{
-            member.password = editTextPasswordKurumsal.getText().toString();
-        }
+        member.password = CSingleton.getInstance().mIsGuestBuying ? UtilityFunctions.generateRandomPassword(6, false, true, true, false) : editTextPasswordKurumsal.getText().toString();
         member.tckimlik_no = " ";
         member.vergiDairesi = editTextVergiDairesiKurumsal.getText().toString();
         member.vergiNo = editTextVergiKimlikNoKurumsal.getText().toString();
