@@ -76,6 +76,32 @@ public class AppRun {
         await(() -> ++rounds[0] > 30);
     }
 
+    /** Starts with a stored login, which the splash logs in again with, as after an earlier session. */
+    public static MainActivity launchLoggedIn(String email, String password) {
+        new com.weldato.utility.PrefManager(RuntimeEnvironment.getApplication()).setLogin(email, password);
+        return launch(MainActivity.class);
+    }
+
+    /** The stand-in server's answer (its whole envelope) through its HTTP API: a GET, or a POST of the body. */
+    public static com.google.gson.JsonObject api(String path, String contentType, String body) {
+        startServer();
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:9001/v1.0/api/" + path).openConnection();
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", contentType);
+                try (java.io.OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                }
+            }
+            try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+                return new com.google.gson.Gson().fromJson(in, com.google.gson.JsonObject.class);
+            }
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** Starts the launcher activity as a device does, then the activity it opens. */
     public static <T extends Activity> T launch(Class<T> next) {
         startServer();

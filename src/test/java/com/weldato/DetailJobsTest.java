@@ -30,7 +30,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -57,8 +56,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
@@ -73,8 +70,7 @@ import java.util.function.Predicate;
 public class DetailJobsTest {
 
     private static MainActivity start(String email, String password) {
-        new PrefManager(RuntimeEnvironment.getApplication()).setLogin(email, password);
-        return AppRun.launch(MainActivity.class);
+        return AppRun.launchLoggedIn(email, password);
     }
 
     /** Taps the activity in the home tab's popular list and opens its detail. */
@@ -157,17 +153,9 @@ public class DetailJobsTest {
 
     /** Reads the server through its HTTP API: a GET, or a form POST when fields are given. */
     private static JsonObject api(String path, String... form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:9001/v1.0/api/" + path).openConnection();
-        if (form.length > 0) {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < form.length; i += 2) body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(UTF_8));
-            }
-        }
-        return new Gson().fromJson(new String(read(c.getInputStream()), UTF_8), JsonObject.class);
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2) body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        return AppRun.api(path, "application/x-www-form-urlencoded", form.length > 0 ? body.toString() : null);
     }
 
     private static byte[] read(InputStream in) throws Exception {
@@ -186,13 +174,8 @@ public class DetailJobsTest {
     /** A fresh member that bought nothing, registered on the server; returns the email (password "pw1234"). */
     private static String freshMember() throws Exception {
         String email = "yeni" + System.nanoTime() + "@example.com";
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:9001/v1.0/api/register").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"name\":\"Yeni\",\"surname\":\"Üye\",\"email\":\"" + email + "\",\"password\":\"pw1234\",\"user_type\":0}").getBytes(UTF_8));
-        }
-        assertEquals(1, new Gson().fromJson(new String(read(c.getInputStream()), UTF_8), JsonObject.class).get("status").getAsInt());
+        assertEquals(1, AppRun.api("register", "application/json",
+                "{\"name\":\"Yeni\",\"surname\":\"Üye\",\"email\":\"" + email + "\",\"password\":\"pw1234\",\"user_type\":0}").get("status").getAsInt());
         return email;
     }
 

@@ -28,7 +28,6 @@ import android.widget.TextView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -42,7 +41,6 @@ import com.weldato.fragments.page3.detail.CommentActivity;
 import com.weldato.fragments.page3.detail.DetailActivity;
 import com.weldato.fragments.page3.detail.ListActivitiesActivity;
 import com.weldato.fragments.page3.detail.dialog.DialogQuickSearch;
-import com.weldato.retrofitApiService.ApiUtils;
 import com.weldato.singleton.CSingleton;
 import com.weldato.utility.PrefManager;
 
@@ -54,9 +52,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -70,8 +65,7 @@ public class HomeJobsTest {
 
     @Test
     public void homeShowsTheServersDashboardAndEachItemOpensItsScreen() throws Exception {
-        new PrefManager(RuntimeEnvironment.getApplication()).setLogin("ayse@example.com", "ayse123");
-        MainActivity main = AppRun.launch(MainActivity.class);
+        MainActivity main = AppRun.launchLoggedIn("ayse@example.com", "ayse123");
         View home = Fragment3.mInstance.rootView;
         AppRun.screenshot(main, "home");
         assertEquals("[Yakındaki, Spor, Sanat, Eğitim, Eğlence, Doğa]", shown(home.findViewById(R.id.scrollContainerCategories), R.id.textView).toString());
@@ -302,16 +296,8 @@ public class HomeJobsTest {
     }
 
     /** What the server answers, read through its HTTP API. */
-    private static JsonArray api(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ApiUtils.MAIN_URL + path).openConnection();
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(body.getBytes(UTF_8));
-        }
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), UTF_8)) {
-            return new Gson().fromJson(in, JsonObject.class).getAsJsonArray("response");
-        }
+    private static JsonArray api(String path, String body) {
+        return AppRun.api(path, "application/json", body).getAsJsonArray("response");
     }
 
     private static JsonObject find(JsonArray activities, String name) {

@@ -38,7 +38,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.karumi.dexter.DexterActivity;
 import com.weldato.fragments.page1.Fragment1Main;
@@ -68,11 +67,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 
 // J19-J27: settings page and its screens, log out, profile tab, notifications tab.
@@ -419,15 +414,13 @@ public class SettingsJobsTest {
 
     /** Logs in with a stored login as the splash does, and opens the main screen. */
     private static MainActivity start(String email, String password) {
-        new PrefManager(RuntimeEnvironment.getApplication()).setLogin(email, password);
-        MainActivity main = AppRun.launch(MainActivity.class);
+        MainActivity main = AppRun.launchLoggedIn(email, password);
         assertNotNull(CSingleton.getInstance().Login());
         return main;
     }
 
     /** Registers a fresh member (0 individual, 1 corporate) on the server and returns its email. */
     private static String member(int userType) throws Exception {
-        AppRun.startServer();
         String email = "set" + System.nanoTime() + "@example.com";
         JsonObject m = new JsonObject();
         m.addProperty("name", userType == 0 ? "Zeynep" : "Yıldız Sanat Evi");
@@ -451,14 +444,7 @@ public class SettingsJobsTest {
         return post("login", "application/x-www-form-urlencoded", "email=" + email + "&pass=" + PW).getAsJsonObject("response");
     }
 
-    private static JsonObject post(String path, String type, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:9001/v1.0/api/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", type + "; charset=utf-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes("UTF-8"));
-        }
-        return new Gson().fromJson(new InputStreamReader(c.getInputStream(), "UTF-8"), JsonObject.class);
+    private static JsonObject post(String path, String type, String body) {
+        return AppRun.api(path, type, body);
     }
 }

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.weldato.fragments.page1.Fragment1Main;
 import com.weldato.singleton.CSingleton;
-import com.weldato.utility.PrefManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 // J1, and the README's start: the launcher's splash loads the server's data, then the main screen opens on home.
@@ -32,8 +30,7 @@ public class StartTest {
 
     @Test
     public void aStoredLoginStartsLoggedIn() {
-        new PrefManager(RuntimeEnvironment.getApplication()).setLogin("ayse@example.com", "ayse123");
-        AppRun.launch(MainActivity.class);
+        AppRun.launchLoggedIn("ayse@example.com", "ayse123");
         assertEquals("ayse@example.com", CSingleton.getInstance().Login().email);
         assertEquals(0, Fragment1Main.mInstance.getSelectedPageNumber());
     }
