@@ -159,6 +159,23 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void editInfoSendsTheSwitchedInterestsAndTheNextStartShowsThem() throws Exception {
+        String email = member(0);
+        post("interests", "application/x-www-form-urlencoded", "id=" + serverLogin(email).get("id") + "&int=2");
+        EditInfoActivity edit = open(start(email, PW), R.id.linearLayoutEditMe, EditInfoActivity.class);
+        assertEquals("Müzik ", checkedInterests(edit));
+        RecyclerView list = edit.findViewById(R.id.interest_recycler_view);
+        tap(list.getChildAt(0).findViewById(R.id.switchInterest));
+        tap(list.getChildAt(1).findViewById(R.id.switchInterest));
+        tap(edit.findViewById(R.id.buttonSave));
+        AppRun.await(edit::isFinishing);
+        assertEquals("[{\"id\":1,\"name\":\"Spor\"}]", serverLogin(email).get("interests").toString());
+
+        edit = open(start(email, PW), R.id.linearLayoutEditMe, EditInfoActivity.class);
+        assertEquals("Spor ", checkedInterests(edit));
+    }
+
+    @Test
     public void changePasswordNeedsBothFieldsRefusesAWrongOneAndTheNextStartLogsInWithTheNewOne() throws Exception {
         String email = member(0);
         MainActivity main = start(email, PW);

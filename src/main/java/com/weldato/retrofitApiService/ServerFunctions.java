@@ -10,6 +10,7 @@ import com.onesignal.OneSignal;
 import com.weldato.MainActivity;
 import com.weldato.entities.BaseCallResponse;
 import com.weldato.entities.Device;
+import com.weldato.entities.Interest;
 import com.weldato.entities.Member;
 import com.weldato.entities.NotificationSettings;
 import com.weldato.entities.SearchRequest;
@@ -173,6 +174,13 @@ public class ServerFunctions {
 
     public static void getInterests(OnTaskCompleted done) {
         call(api().getInterests(), r -> r.interests, CSingleton.getInstance()::setmInterestList, done);
+    }
+
+    /** Sends the ids of the chosen interests; on success Login() holds them. */
+    public static void SendInterests(Integer memberId, final List<Interest> interests, OnTaskCompleted done) {
+        List<Integer> ids = new ArrayList<>();
+        for (Interest interest : interests) ids.add(interest.id);
+        call(api().SendInterests(memberId, ids), r -> r.response, saved -> CSingleton.getInstance().Login().interests = interests, done);
     }
 
     /** type is the third argument; the sender's name is the logged-in member's. */

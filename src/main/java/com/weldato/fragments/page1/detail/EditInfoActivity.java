@@ -121,6 +121,10 @@ public class EditInfoActivity extends AppCompatActivity {
      * Created in onCreate. buttonSave relies on it being non-null.
      */
     ProgressDialog progressDialog;
+    /**
+     * The rows of the interest list; the adapter writes each switch into them.
+     */
+    List<InterestItem> interestItems;
 
     @OnClick(R.id.buttonSave)
     void buttonSave() {
@@ -181,6 +185,18 @@ public class EditInfoActivity extends AppCompatActivity {
         progressDialog.setMessage("Lütfen Bekleyiniz...");
         progressDialog.setIndeterminate(true);
         progressDialog.show();
+        if (interestItems != null) {
+            List<Interest> chosen = new ArrayList<>();
+            for (InterestItem item : interestItems)
+                if (item.isChecked()) chosen.add(item.interest);
+            ServerFunctions.SendInterests(member.id, chosen, new ServerFunctions.OnTaskCompleted() {
+                @Override
+                public void onTaskCompleted(boolean firstFlag, boolean error, String errorMessage) {
+                    if (!error)
+                        setToListRecyclerview(CSingleton.getInstance().getInterestList());
+                }
+            });
+        }
         // The local Member replaces the logged-in one only on success, so a failed update leaves
         // the session data unchanged.
         ServerFunctions.MemberUpdate(member, new ServerFunctions.OnTaskCompleted() {
@@ -308,7 +324,7 @@ public class EditInfoActivity extends AppCompatActivity {
         if(interests.isEmpty()){
             return;
         }
-        List<InterestItem> interestItems = new ArrayList<>();
+        interestItems = new ArrayList<>();
 
         for(Interest it:interests){
             InterestItem itt = new InterestItem(it);
