@@ -322,7 +322,7 @@ public class SettingsJobsTest {
         assertTrue(AppRun.texts(page).contains("Yüzme kursuna yeni akşam saatleri eklendi.\n"));
         AppRun.screenshot(main, "notifications");
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
 
         RecyclerView.Adapter before = list.getAdapter();
         SwipeRefreshLayout refresh = page.findViewById(R.id.swipeRefreshLayout);

@@ -17,7 +17,6 @@ public final class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2);
-    private int paddingBottom;
     private InfoWindowAdapter infoWindowAdapter;
     private OnInfoWindowClickListener onInfoWindowClickListener;
     private OnCameraIdleListener onCameraIdleListener;
@@ -39,7 +38,6 @@ public final class GoogleMap {
     }
 
     public void setPadding(int left, int top, int right, int bottom) {
-        paddingBottom = bottom;
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -87,11 +85,6 @@ public final class GoogleMap {
     /** Stand-in only: the markers now on the map. */
     public List<Marker> getMarkers() {
         return new ArrayList<>(markers);
-    }
-
-    /** Stand-in only: the bottom padding last set. */
-    public int getPaddingBottom() {
-        return paddingBottom;
     }
 
     /** Stand-in only: a tap on the marker; unless the listener consumes it, the marker's info window opens. */
