@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -23,6 +24,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
@@ -215,6 +218,23 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void forgotPasswordAnswerAfterTheScreenIsRecreatedIsDropped() {
+        MainActivity main = AppRun.launch(MainActivity.class);
+        tab(main, 0);
+        click(loginPage(0), R.id.textViewForgetpassword);
+        Fragment forgot = com.weldato.fragments.page1.FragmentForgetPassword.mInstance;
+        fill(forgot.getView(), R.id.editTextMail, "mehmet@example.com");
+        forgot.getView().findViewById(R.id.buttondSend).performClick();
+        // as a rotation does before the answer arrives
+        Instrumentation device = InstrumentationRegistry.getInstrumentation();
+        device.callActivityOnPause(main);
+        device.callActivityOnStop(main);
+        device.callActivityOnDestroy(main);
+        AppRun.settle();
+        assertNull(forgot.getActivity());
+    }
+
+    @Test
     public void facebookSignInRegistersLogsInAndThePopupSavesTheMissingDetails() throws Exception {
         MainActivity main = AppRun.launch(MainActivity.class);
         tab(main, 0);
@@ -233,7 +253,7 @@ public class AccountJobsTest {
         assertFalse(popup.isShowing());
 
         click(FragmentSettings.mInstance.getView(), R.id.linearLayoutLogOut);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         MainActivity again = AppRun.launch(MainActivity.class);
         tab(again, 4);
         answer(facebookSignIn(again, 4, "fb-token-2"), email);
@@ -320,7 +340,11 @@ public class AccountJobsTest {
     }
 
     private static void click(View root, int id) {
-        root.findViewById(id).performClick();
+        click(root.findViewById(id));
+    }
+
+    private static void click(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

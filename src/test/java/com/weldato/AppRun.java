@@ -106,6 +106,8 @@ public class AppRun {
     public static <T extends Activity> T launch(Class<T> next) {
         startServer();
         reset();
+        // what earlier screens started belongs to the earlier run
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = (Activity) Robolectric.buildActivity(loadClass(launcher), launcher).setup().get();

@@ -108,6 +108,23 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void thePhotoButtonAsksAgainAfterAnEarlierRefusalAndThenOffersThePicker() {
+        MainActivity main = start("ayse@example.com", "ayse123");
+        main.selectTab(0);
+        AppRun.settle();
+        String[] asked = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        for (String permission : asked)
+            shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        android.app.AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        tap(FragmentSettings.mInstance.rootView.findViewById(R.id.imageViewEditImage));
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
+        assertEquals(3, request.requestedPermissions.length);
+        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1, -1});
+        AppRun.await(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+    }
+
+    @Test
     public void editInfoShowsTheIndividualMemberAndKeepsTheSavedBirthDateGenderAndAddress() throws Exception {
         MainActivity main = start(member(0), PW);
         EditInfoActivity edit = open(main, R.id.linearLayoutEditMe, EditInfoActivity.class);
@@ -311,6 +328,19 @@ public class SettingsJobsTest {
         assertEquals("150₺", text(rows.getChildAt(0), R.id.textViewActivityPrice));
         tap(profile.findViewById(R.id.imageViewSettings));
         assertEquals(0, main.getSelectedTabPosition());
+    }
+
+    @Test
+    public void profileShowsNoEarlierActivitiesWhenTheServerRefusesTheList() {
+        MainActivity main = start("ayse@example.com", "ayse123");
+        main.selectTab(4);
+        AppRun.settle();
+        LinearLayout rows = FragmentProfile.mInstance.rootView.findViewById(R.id.scrollContainerJoinedActivities);
+        assertEquals(2, rows.getChildCount());
+        CSingleton.getInstance().Login().token = "expired";
+        FragmentProfile.mInstance.refreshPage();
+        AppRun.settle();
+        assertEquals(0, rows.getChildCount());
     }
 
     @Test

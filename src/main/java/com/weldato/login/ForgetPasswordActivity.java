@@ -43,8 +43,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
         ServerFunctions.ResetForgottenPassword(editTextMail.getText().toString(), new ServerFunctions.OnTaskCompleted() {
             @Override
             public void onTaskCompleted(boolean success, boolean error, String result) {
-                // The snackbar is shown for every completion; neither success nor error is read.
-                UtilityFunctions.showSnackbar(getWindow().getDecorView().findViewById(android.R.id.content), "Şifre Sıfırlama İsteğiniz İletildi.", false, true);
+                UtilityFunctions.showSnackbar(getWindow().getDecorView().findViewById(android.R.id.content), error ? "Hata." : "Şifre Sıfırlama İsteğiniz İletildi.", false, true);
             }
         });
     }

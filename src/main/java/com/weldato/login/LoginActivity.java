@@ -390,6 +390,7 @@ public class LoginActivity extends AppCompatActivity {
                         if (error)
                         {
                             progressDialog.setMessage("Hata!");
+                            progressDialog.show();
 
                             Handler handler = new Handler();
                             handler.postDelayed(new Runnable()

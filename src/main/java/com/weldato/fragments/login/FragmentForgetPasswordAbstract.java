@@ -61,6 +61,10 @@ public abstract class FragmentForgetPasswordAbstract extends BaseFragment {
         ServerFunctions.ResetForgottenPassword(email, new ServerFunctions.OnTaskCompleted() {
             @Override
             public void onTaskCompleted(boolean first, boolean hasError, String response) {
+                // A page recreated meanwhile (e.g. on rotation) has no activity to show the answer on.
+                if (getActivity() == null) {
+                    return;
+                }
                 // first is treated as a failure, just like hasError.
                 if (first || hasError) {
                     // hata

@@ -113,6 +113,10 @@ public abstract class FragmentLoginAbstract extends BaseFragment {
             @Override
             public void onTaskCompleted(boolean isSuccess, boolean isError, String returnStr) {
                 progressDialog.dismiss();
+                // A page recreated meanwhile (e.g. on rotation) has no activity to show the answer on.
+                if (getActivity() == null) {
+                    return;
+                }
                 if (CSingleton.getInstance().Login() != null) {
                     new PrefManager(getActivity()).setLogin(editTextEmail.getText().toString(), editTextPassword.getText().toString());
                     OneSignal.setEmail(editTextEmail.getText().toString());
@@ -182,6 +186,9 @@ public abstract class FragmentLoginAbstract extends BaseFragment {
                                                 @Override
                                                 public void onTaskCompleted(boolean isSuccess, boolean isError, String returnStr) {
                                                     progressDialog.dismiss();
+                                                    if (getActivity() == null) {
+                                                        return;
+                                                    }
                                                     if (CSingleton.getInstance().Login()!=null) {
                                                         new PrefManager(getActivity()).setLogin(member.email, member.password);
                                                         Fragment1Main.mInstance.reloadPages();
@@ -204,6 +211,9 @@ public abstract class FragmentLoginAbstract extends BaseFragment {
                                                 @Override
                                                 public void onTaskCompleted(boolean isSuccess, boolean isError, String returnStr) {
                                                     progressDialog.dismiss();
+                                                    if (getActivity() == null) {
+                                                        return;
+                                                    }
                                                     if (CSingleton.getInstance().Login()!=null) {
                                                         new PrefManager(getActivity()).setLogin(member.email, member.password);
                                                         Fragment1Main.mInstance.reloadPages();
@@ -240,6 +250,9 @@ public abstract class FragmentLoginAbstract extends BaseFragment {
                                     }
                                 }
                             });
+                        } else {
+                            LoginManager.getInstance().logOut();
+                            UtilityFunctions.showSnackbar(getActivity().getWindow().getDecorView().findViewById(android.R.id.content), "Hata, Kayıt Yapılamadı", false, true);
                         }
                     }
                 });
@@ -287,6 +300,7 @@ public abstract class FragmentLoginAbstract extends BaseFragment {
                     public void onTaskCompleted(boolean isSuccess, boolean isError, String returnStr) {
                         if(isError){
                             progressDialog.setMessage("Hata!");
+                            progressDialog.show();
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {

@@ -314,6 +314,10 @@ public abstract class FragmentRegisterAbstract extends BaseFragment {
             public void onTaskCompleted(boolean hataOlustu, boolean failed, String aUserCode) {
 
                 progressDialog.dismiss();
+                // A page recreated meanwhile (e.g. on rotation) has no activity to show the answer on.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 // Either flag set counts as failure, and no member is logged in.
                 if (failed == true || hataOlustu == true) { //hata olustu mesaj ver
@@ -337,6 +341,9 @@ public abstract class FragmentRegisterAbstract extends BaseFragment {
                             public void onTaskCompleted(boolean hataOlustu, boolean failed, String aUserCode) {
 
                                 progressDialog.dismiss();
+                                if (getActivity() == null) {
+                                    return;
+                                }
 
                                 // Success is judged by CSingleton's Login() being non-null, not by
                                 // the callback's hataOlustu or failed flags.
@@ -451,9 +458,12 @@ public abstract class FragmentRegisterAbstract extends BaseFragment {
             public void onTaskCompleted(boolean hataOlustu, boolean failed, String aUserCode) {
 
                 progressDialog.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
 
-                // Only failed routes to the error snackbar here.
-                if (failed == true) { //hata olustu mesaj ver
+                // Either flag set counts as failure, as in the Bireysel form.
+                if (failed == true || hataOlustu == true) { //hata olustu mesaj ver
                     UtilityFunctions.showSnackbar(getActivity().getWindow().getDecorView().findViewById(android.R.id.content), "Hata, Kayıt Yapılamadı", false, true);
 
                 } else {
@@ -469,6 +479,9 @@ public abstract class FragmentRegisterAbstract extends BaseFragment {
                             public void onTaskCompleted(boolean hataOlustu, boolean failed, String aUserCode) {
 
                                 progressDialog.dismiss();
+                                if (getActivity() == null) {
+                                    return;
+                                }
 
                                 if (CSingleton.getInstance().Login() != null) {
                                     PrefManager lPref = new PrefManager(getActivity());

@@ -246,6 +246,7 @@ public class FragmentSettings extends BaseFragment {
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions,
                                                                    PermissionToken token) {
+                        token.continuePermissionRequest();
                     }
                 })
                 .check();
@@ -281,13 +282,17 @@ public class FragmentSettings extends BaseFragment {
                 Uri contentURI = data.getData();
                 try {
                     // The content URI is turned into a file path because the upload takes a File.
-                    // Any exception thrown while resolving the path or starting the upload is only
-                    // logged.
+                    // An exception thrown while resolving the path or starting the upload is shown
+                    // as a failed upload.
                     String realPath = RealPathUtil.getRealPath(getActivity(), contentURI);
 
                     ServerFunctions.UploadProfilePhoto(new File(realPath), CSingleton.getInstance().Login().id, new ServerFunctions.OnTaskCompleted() {
                         @Override
                         public void onTaskCompleted(boolean isStart, boolean result, String serverResult) {
+                            // A page recreated meanwhile (e.g. on rotation) has no activity to show the answer on.
+                            if (getActivity() == null) {
+                                return;
+                            }
                             if (result) {
                                 // OPS
                                 UtilityFunctions.showSnackbar(getActivity().getWindow().getDecorView().findViewById(android.R.id.content), "Yükleme Başarısız", false, true);
@@ -301,6 +306,7 @@ public class FragmentSettings extends BaseFragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    UtilityFunctions.showSnackbar(getActivity().getWindow().getDecorView().findViewById(android.R.id.content), "Yükleme Başarısız", false, true);
                 }
             }
 
@@ -313,6 +319,9 @@ public class FragmentSettings extends BaseFragment {
             ServerFunctions.UploadProfilePhoto(new File(path), CSingleton.getInstance().Login().id, new ServerFunctions.OnTaskCompleted() {
                 @Override
                 public void onTaskCompleted(boolean isStart, boolean result, String serverResult) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (result) {
                         // OPS
                         UtilityFunctions.showSnackbar(getActivity().getWindow().getDecorView().findViewById(android.R.id.content), "Yükleme Başarısız", false, true);

@@ -365,7 +365,7 @@ public class Fragment2Main extends BaseFragment {
     }
 
     public void startCall(){
-        // A new dialog is made on each call. stopCall hides only the latest one and needs
+        // A new dialog is made on each call. stopCall dismisses only the latest one and needs
         // startCall to have run, or progressDialog is null.
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setCancelable(false);
@@ -374,6 +374,6 @@ public class Fragment2Main extends BaseFragment {
     }
 
     public void stopCall(){
-        progressDialog.hide();
+        progressDialog.dismiss();
     }
 }

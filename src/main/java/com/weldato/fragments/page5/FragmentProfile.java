@@ -134,11 +134,13 @@ public class FragmentProfile extends BaseFragment {
         scrollContainerJoinedActivities.removeAllViews();
         scrollContainerWillBeJoinedActivities.removeAllViews();
 
-        // The callback ignores the error flags and reads the list from CSingleton, so that list
-        // must not be null.
+        // On an error the list in CSingleton is an earlier one, so nothing is shown.
         ServerFunctions.MyActivities(Integer.toString(CSingleton.getInstance().Login().id), new ServerFunctions.OnTaskCompleted() {
             @Override
             public void onTaskCompleted(boolean error, boolean listNull, String errMsg) {
+                if (error || listNull) {
+                    return;
+                }
                 linearLayoutJoinedActivities.setVisibility(View.VISIBLE);
 
 

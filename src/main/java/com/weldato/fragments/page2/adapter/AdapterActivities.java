@@ -55,8 +55,7 @@ public class AdapterActivities extends RecyclerView.Adapter<AdapterActivities.Vi
     }
 
     /**
-     * Changes only what is displayed. The filter passes its own result list, which is cleared and
-     * refilled on the next run.
+     * Changes only what is displayed. The filter passes each run's own result list.
      */
     public void setList(List<Activity> li) {
         AdapterActivities.itemsFilter = li;

@@ -26,9 +26,8 @@ public class AdapterActivitiesFilter extends Filter {
 
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
-        // The same list object is reused on every run. After publishResults the adapter holds it,
-        // so clearing it also empties what the adapter shows.
-        entityFilteredList.clear();
+        // A new list on every run: the adapter still shows the last published one meanwhile.
+        entityFilteredList = new ArrayList<>();
 
         final FilterResults results = new FilterResults();
 
@@ -70,11 +69,11 @@ public class AdapterActivitiesFilter extends Filter {
 
     @Override
     protected void publishResults(CharSequence constraint, FilterResults results) {
-        // Passes the field itself rather than results.values, but both refer to the same list.
-        adapter.setList(entityFilteredList);
+        // results.values, as the field may already hold the next run's list.
+        adapter.setList((List<Activity>) results.values);
         adapter.notifyDataSetChanged();
 
-        if(entityFilteredList.size() > 0){
+        if(results.count > 0){
             // Requires FragmentList.mInstance to be non-null.
             FragmentList.mInstance.drawPage(false);
         }else{
