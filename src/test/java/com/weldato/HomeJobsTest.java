@@ -13,10 +13,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,6 +110,18 @@ public class HomeJobsTest {
         assertTrue(((DialogQuickSearch) main.getSupportFragmentManager().findFragmentByTag(DialogQuickSearch.TAG)).getDialog().isShowing());
         tap(main, home.findViewById(R.id.scrollContainerSearchView));
         assertEquals(1, main.getSelectedTabPosition());
+    }
+
+    @Test
+    public void aRecycledRowOfAnActivityWithoutAPictureShowsNoEarlierPicture() {
+        AppRun.launch(MainActivity.class);
+        RecyclerView list = Fragment3.mInstance.rootView.findViewById(R.id.recyclerViewPopularSearches);
+        int last = list.getAdapter().getItemCount() - 1;
+        CSingleton.getInstance().getmPopularActivityList().get(last).images = new ArrayList<>(); // as the server sends an activity with no images
+        while (list.findViewHolderForAdapterPosition(last) == null) list.scrollBy(list.getWidth() / 2, 0);
+        AppRun.settle();
+        ImageView picture = list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.imageViewActivityImage);
+        assertFalse(picture.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

@@ -103,15 +103,17 @@ public class AdapterActivity extends RecyclerView.Adapter<AdapterActivity.ViewHo
 
         holder.textViewActivityAge.setText(item.getAgeRangeText());
 
-        // With no featured image or no URL, nothing is loaded into the view on this bind.
-        if(item.getFeaturedImage() != null)
-            if(item.getFeaturedImage().img_url != null)
+        // With no featured image or no URL, Picasso is given no address: it drops the recycled
+        // row's earlier load and picture and shows the placeholder colour.
+        if(item.getFeaturedImage() != null && item.getFeaturedImage().img_url != null)
         Utils.GetPicasso()
                 .load(ApiUtils.BASE_URL + "/" + item.getFeaturedImage().img_url)
                 .placeholder(R.color.bluegray)
                 .error(R.color.bluegray)
                 .fit().centerCrop()
                 .into(holder.imageViewActivityImage);
+        else
+            Utils.GetPicasso().load((String) null).placeholder(R.color.bluegray).into(holder.imageViewActivityImage);
 
     }
 

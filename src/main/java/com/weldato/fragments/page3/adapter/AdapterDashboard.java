@@ -134,15 +134,17 @@ public class AdapterDashboard extends RecyclerView.Adapter<AdapterDashboard.View
             holder.textViewActivityNumberOfVoter.setVisibility(View.GONE);
 
         // The image path is relative and joined to BASE_URL with a slash. With no featured image
-        // or no URL, nothing is loaded on this bind.
-        if(item.getFeaturedImage() != null)
-            if(item.getFeaturedImage().img_url != null)
+        // or no URL, Picasso is given no address: it drops the recycled row's earlier load and
+        // picture and shows the placeholder colour.
+        if(item.getFeaturedImage() != null && item.getFeaturedImage().img_url != null)
                 Utils.GetPicasso()
                         .load(ApiUtils.BASE_URL + "/" + item.getFeaturedImage().img_url)
                         .placeholder(R.color.bluegray)
                         .error(R.color.bluegray)
                         .fit().centerCrop()
                         .into(holder.imageViewActivityImage);
+        else
+                Utils.GetPicasso().load((String) null).placeholder(R.color.bluegray).into(holder.imageViewActivityImage);
 
 
     }
