@@ -4,6 +4,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -233,6 +234,19 @@ public class DetailJobsTest {
         assertEquals(0, rows(course).size());
         tapDay(course.widget, 7);
         assertNull(CSingleton.getInstance().selectedDate);
+    }
+
+    // J11: the detail rebuilt on rotation shows its images again, and an image still opens full screen
+    @Test
+    public void detailRebuiltOnRotationKeepsItsImages() {
+        DetailActivity detail = detail(start("", ""), 8);
+        detail.recreate();
+        AppRun.settle();
+        DetailActivity rotated = DetailActivity.mInstance;
+        assertNotSame(detail, rotated);
+        find(rotated.findViewById(R.id.viewPagerImage), v -> v.getId() == R.id.imageView).performClick();
+        open(rotated, ImageActivity.class);
+        assertEquals("files/a8.png", CSingleton.getInstance().selectedImage.img_url);
     }
 
     // J12: no date -> message; then the checkout address carries activity, date, hour, member and token

@@ -54,18 +54,27 @@ public class FragmentImage extends BaseFragment {
     }
 
     /**
-     * image is kept only in a field, not in the fragment arguments. onCreateView dereferences it,
-     * so it must be set before the view is created.
+     * image is kept in a field and, for a fragment the system rebuilds with no arguments to its
+     * constructor, in the fragment arguments, from which onCreate restores it.
      */
     public static FragmentImage newInstance(Image image) {
         mInstance = new FragmentImage();
         mInstance.image =image;
+        Bundle arguments = new Bundle();
+        arguments.putString("img_url", image.img_url);
+        arguments.putInt("featured", image.featured);
+        mInstance.setArguments(arguments);
         return mInstance;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (image == null) {
+            image = new Image();
+            image.img_url = getArguments().getString("img_url");
+            image.featured = getArguments().getInt("featured");
+        }
     }
 
     @Override
