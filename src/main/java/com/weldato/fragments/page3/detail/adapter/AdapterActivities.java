@@ -28,13 +28,13 @@ import java.util.List;
 public class AdapterActivities extends RecyclerView.Adapter<AdapterActivities.ViewHolder> 
 {
     public static AdapterActivities mInstance;
-    public static Context ctx;
+    public Context ctx;
 
-    private static List<Activity> items;
+    private List<Activity> items;
 
     /**
-     * The list and context live in static fields, so each call replaces them for every
-     * AdapterActivities, including one made earlier.
+     * Each adapter keeps its own list and context, so a later call leaves an earlier adapter's
+     * rows as they are.
      */
     public static AdapterActivities newInstance(Context ctx, List<Activity> items)
     {
@@ -135,7 +135,7 @@ public class AdapterActivities extends RecyclerView.Adapter<AdapterActivities.Vi
      * Holds one activity row's views, bound by ButterKnife, plus the position it was last bound
      * to.
      */
-    public static class ViewHolder extends RecyclerView.ViewHolder
+    public class ViewHolder extends RecyclerView.ViewHolder
     {
         public int position;
 
