@@ -227,6 +227,16 @@ public class HomeJobsTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settingsFromDialog(main, "Konum İzni Gerekli").getAction());
     }
 
+    @Test
+    public void nearbyRefusedOnceUnchecksTheBox() throws Exception {
+        MainActivity main = AppRun.launch(MainActivity.class);
+        DialogQuickSearch dialog = openQuickSearch(main);
+        // a refusal without "never ask again": the system would ask once more
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        answerNearby(main, dialog, PackageManager.PERMISSION_DENIED);
+        assertFalse(((CheckBox) dialog.rootView.findViewById(R.id.checkBox1)).isChecked());
+    }
+
     private static DialogQuickSearch openQuickSearch(MainActivity main) {
         Fragment3.mInstance.rootView.findViewById(R.id.linearLayoutQuickSearch).performClick();
         AppRun.settle();

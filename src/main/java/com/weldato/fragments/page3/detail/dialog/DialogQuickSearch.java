@@ -213,12 +213,12 @@ public class DialogQuickSearch extends DialogFragment {
                                 public void onPermissionDenied(PermissionDeniedResponse response) {
                                     Log.i("PERMISSION","onPermissionDenied");
                                     // After a permanent denial the system prompt no longer
-                                    // appears, so the box is unchecked and the app's settings page
-                                    // is offered instead.
+                                    // appears, so the app's settings page is offered instead. Any
+                                    // denial unchecks the box, as no position can be read.
                                     if (response.isPermanentlyDenied()) {
                                         showSettingsDialog2();
-                                        checkBox1.setChecked(false);
                                     }
+                                    checkBox1.setChecked(false);
                                 }
 
                                 @Override
