@@ -769,9 +769,9 @@ public class Fragment3 extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Releases the map's resources when the fragment is destroyed.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Releases the map's resources with the view that holds it; onCreateView makes a new one.
         mapView.onDestroy();
     }
 
