@@ -3,6 +3,7 @@ package com.weldato;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,18 @@ public class HomeJobsTest {
         AppRun.settle();
         ImageView picture = list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.imageViewActivityImage);
         assertFalse(picture.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void homeRebuiltOnRotationStillOpensTheTappedActivity() {
+        MainActivity main = AppRun.launch(MainActivity.class);
+        main.recreate();
+        AppRun.settle();
+        MainActivity rotated = MainActivity.mInstance;
+        assertNotSame(main, rotated);
+        View name = rotated.findViewById(R.id.recyclerViewPopularSearches).findViewById(R.id.textViewActivityName);
+        assertEquals(DetailActivity.class.getName(), tap(rotated, name).getComponent().getClassName());
+        assertEquals(((TextView) name).getText(), CSingleton.getInstance().selectedActivity.name);
     }
 
     @Test

@@ -170,13 +170,14 @@ public class Fragment3 extends BaseFragment {
     @BindView(R.id.containerComment) LinearLayout containerComment;
 
     /**
-     * Shared instance returned by getInstance(); set on the first call and then reused.
+     * Shared instance returned by getInstance(): the fragment last created, also one the system
+     * rebuilt for a new host; cleared when that fragment is destroyed.
      */
     public static Fragment3 mInstance;
 
     /**
-     * Always returns the same Fragment3 once one exists. Each onCreateView on that instance
-     * rebinds the fields to a newly inflated view.
+     * Returns the same Fragment3 while one lives. Each onCreateView on that instance rebinds the
+     * fields to a newly inflated view.
      */
     public static Fragment3 getInstance() {
         if (mInstance == null) {
@@ -188,6 +189,7 @@ public class Fragment3 extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mInstance = this;
     }
 
     @Override
@@ -773,6 +775,12 @@ public class Fragment3 extends BaseFragment {
         super.onDestroyView();
         // Releases the map's resources with the view that holds it; onCreateView makes a new one.
         mapView.onDestroy();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) mInstance = null;
     }
 
     @Override
