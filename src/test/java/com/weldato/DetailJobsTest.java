@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -33,6 +34,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.karumi.dexter.DexterActivity;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.weldato.entities.Activity;
@@ -432,6 +434,35 @@ public class DetailJobsTest {
         assertEquals(3, first.get("member_id").getAsInt());
         assertEquals(3, second.get("member_id").getAsInt());
         assertArrayEquals(photo, read(new URL("http://127.0.0.1/" + first.get("img_url").getAsString()).openStream()));
+    }
+
+    // J14: refused permissions open no source dialog; a later tap asks again, and once granted the dialog opens
+    @Test
+    public void addingImagesWaitsForThePermissions() {
+        DetailActivity detail = detail(start("mehmet@example.com", "mehmet123"), 4);
+        GridLayout grid = detail.findViewById(R.id.gridLayout);
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        AddImageActivity add = open(detail, AddImageActivity.class);
+        String[] asked = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        answerPermissions(add, asked, PackageManager.PERMISSION_DENIED);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        for (String permission : asked) shadowOf(add.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        answerPermissions(add, asked, PackageManager.PERMISSION_GRANTED);
+        assertEquals("Nereden Eklemek İstersiniz?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    /** Taps the first cell and answers the permission question Dexter's screen asks. */
+    private static void answerPermissions(AddImageActivity add, String[] asked, int answer) {
+        ((GridLayout) add.findViewById(R.id.gridLayout)).getChildAt(0).performClick();
+        AppRun.settle();
+        android.app.Activity dexter = AppRun.follow(shadowOf(add).getNextStartedActivity(), DexterActivity.class);
+        assertArrayEquals(asked, shadowOf(dexter).getLastRequestedPermission().requestedPermissions);
+        if (answer == PackageManager.PERMISSION_GRANTED) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        int[] answers = new int[asked.length];
+        java.util.Arrays.fill(answers, answer);
+        dexter.onRequestPermissionsResult(42, asked, answers);
+        AppRun.settle();
     }
 
     // J14: guests and non-buyers are told to buy first; the purchase check compares id values

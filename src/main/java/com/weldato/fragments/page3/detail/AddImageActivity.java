@@ -116,7 +116,8 @@ public class AddImageActivity extends AppCompatActivity {
     }
     
     private void showPictureDialog(){
-        // Camera and storage access are requested before the source dialog is offered.
+        // Camera and storage access are requested before the source dialog is offered, which
+        // opens only once all three are granted.
         Dexter.withActivity(this).withPermissions(
                 Manifest.permission.CAMERA, 
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -124,6 +125,7 @@ public class AddImageActivity extends AppCompatActivity {
         ).withListener(new MultiplePermissionsListener() {
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
+                if (!report.areAllPermissionsGranted()) return;
                 AlertDialog.Builder pictureDialog = new AlertDialog.Builder(mInstance);
                 pictureDialog.setTitle("Nereden Eklemek İstersiniz?");
                 String[] pictureDialogItems = {
@@ -148,7 +150,10 @@ public class AddImageActivity extends AppCompatActivity {
                 pictureDialog.show();
             }
             @Override
-            public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {}
+            public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+                // Goes on to the system prompt, so a tap after a refusal asks again.
+                token.continuePermissionRequest();
+            }
         }).check();
     }
 
