@@ -55,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -463,6 +464,28 @@ public class DetailJobsTest {
         java.util.Arrays.fill(answers, answer);
         dexter.onRequestPermissionsResult(42, asked, answers);
         AppRun.settle();
+    }
+
+    // J14: a camera picture that can't be saved (storage full or refused) is not listed for the upload
+    @Test
+    public void aCameraPictureThatCannotBeSavedIsNotListed() throws Exception {
+        DetailActivity detail = detail(start("mehmet@example.com", "mehmet123"), 4);
+        GridLayout grid = detail.findViewById(R.id.gridLayout);
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        AddImageActivity add = open(detail, AddImageActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageDirectory(File.createTempFile("storage", "").toPath().resolve("sd")); // nothing can be written there
+        GridLayout cells = add.findViewById(R.id.gridLayout);
+        cells.getChildAt(0).performClick();
+        AppRun.settle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        byte[] camera = Files.readAllBytes(new File("stubs/server/files/a4.png").toPath());
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("data", BitmapFactory.decodeByteArray(camera, 0, camera.length)));
+        AppRun.settle();
+        ImageView first = cells.getChildAt(0).findViewById(R.id.imageView);
+        assertEquals(R.drawable.ic_add_image, shadowOf(first.getDrawable()).getCreatedFromResId());
     }
 
     // J14: guests and non-buyers are told to buy first; the purchase check compares id values

@@ -192,8 +192,11 @@ public class AddImageActivity extends AppCompatActivity {
             // written to a JPEG file.
             Bitmap thumbnail = (Bitmap) data.getExtras().get("data"); 
             String file = saveImage(thumbnail);
-            uploadImageList.add(file);
-            gridRefresh();
+            // An unsaved picture ("") has no file to show or upload.
+            if (!file.isEmpty()) {
+                uploadImageList.add(file);
+                gridRefresh();
+            }
         }
     } 
     
