@@ -489,6 +489,8 @@ public class CommentActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Closed with its window, so a dismiss still posted (1.5 s after sending) finds it closed.
+        progressDialog.dismiss();
         mapView.onDestroy();
     }
 
