@@ -252,6 +252,16 @@ public class DetailJobsTest {
         assertEquals("files/a8.png", CSingleton.getInstance().selectedImage.img_url);
     }
 
+    // J11: a course's past date is not offered, so tapping its day chooses nothing
+    @Test
+    public void aCoursesPastDayChoosesNoDate() {
+        DetailActivity course = detail(start("", ""), 6);
+        tapDay(course.widget, -20);
+        assertNull(CSingleton.getInstance().selectedDate);
+        click(course, R.id.buttonBuy);
+        assertTrue(shown(course).contains("Önce Tarih Seçmelisiniz"));
+    }
+
     // J12: no date -> message; then the checkout address carries activity, date, hour, member and token
     @Test
     public void memberBuysAfterChoosingADateAndTheCheckoutStaysUnpaid() throws Exception {

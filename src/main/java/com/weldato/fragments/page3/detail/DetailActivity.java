@@ -653,11 +653,14 @@ public class DetailActivity extends AppCompatActivity {
             widget.setOnDateChangedListener(new OnDateSelectedListener() {
                 @Override
                 public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
-                    // A tap on a day first clears the previous choice. If no date falls on that
-                    // day, selectedDate stays null, and buttonBuy then shows the snackbar instead
-                    // of going on.
+                    // A tap on a day first clears the previous choice. If no upcoming date falls
+                    // on that day, selectedDate stays null, and buttonBuy then shows the snackbar
+                    // instead of going on.
                     CSingleton.getInstance().selectedDate = null;
                     for (Date mDate : mSelectedActivity.dates) {
+                        // Past dates are skipped, as in refreshTimes and the decorators.
+                        if(mDate.past == true)
+                            continue;
                         // The first date on the tapped day wins. For these price types at most one
                         // selectable date per day is expected, so no time list is built.
                         if(CalendarDay.from(mDate.getActivityDate(mSelectedActivity.price_type)).equals(date)) {
