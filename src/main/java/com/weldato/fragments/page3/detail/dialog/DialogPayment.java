@@ -132,18 +132,19 @@ public class DialogPayment extends DialogFragment {
         // Entered values are written before the call so the object passed to MemberUpdate carries
         // them, if Login() returns the same instance each time.
         Member member = CSingleton.getInstance().Login();
+        final String address = member.address, phonenumber = member.phonenumber, tckimlik_no = member.tckimlik_no;
         member.address = editTextAddress.getText().toString();
         member.phonenumber = editTextPhone.getText().toString();
         member.tckimlik_no = editTextTC.getText().toString();
         ServerFunctions.MemberUpdate(CSingleton.getInstance().Login(), new ServerFunctions.OnTaskCompleted() {
             @Override
             public void onTaskCompleted(boolean err, boolean connectionE, String errMsg) {
-                // Either flag counts as failure. The three fields are left as empty strings, and
-                // the form stays open with its buttons back.
+                // Either flag counts as failure. The three fields get back their earlier values,
+                // and the form stays open with its buttons back.
                 if (err || connectionE) {
-                    CSingleton.getInstance().Login().address = "";
-                    CSingleton.getInstance().Login().phonenumber = "";
-                    CSingleton.getInstance().Login().tckimlik_no = "";
+                    CSingleton.getInstance().Login().address = address;
+                    CSingleton.getInstance().Login().phonenumber = phonenumber;
+                    CSingleton.getInstance().Login().tckimlik_no = tckimlik_no;
                     UtilityFunctions.showSnackbar(rootView, "Güncelleme işlemi başarısız", false, true);
                     stopCall();
                 } else {
