@@ -423,6 +423,14 @@ public class DialogQuickSearch extends DialogFragment {
 
         return myDialog;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A position still awaited for "nearby" is not wanted once the dialog is closed, so no
+        // search runs after the user has left it.
+        SmartLocation.with(getActivity()).location().stop();
+    }
     /**
      * Request code returned to onActivityResult for the app settings screen opened below.
      */
