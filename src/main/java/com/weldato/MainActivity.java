@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
         return fList;
     }
     public void initViewPager(){
-        viewPager = (CustomViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         // A limit of 4 with five pages keeps every page alive once it has been created, so pages
         // are not destroyed when the user switches tabs.
         viewPager.setOffscreenPageLimit(4);

@@ -163,7 +163,7 @@ public class LoginActivity extends AppCompatActivity {
 
         mCallbackManager = CallbackManager.Factory.create();
 
-        LoginButton loginButton = (LoginButton) this.findViewById(R.id.buttonFacebookLogin);
+        LoginButton loginButton = this.findViewById(R.id.buttonFacebookLogin);
         loginButton.setReadPermissions("email", "public_profile");
         loginButton.registerCallback(mCallbackManager, new FacebookCallback<LoginResult>()
         {
@@ -367,16 +367,16 @@ public class LoginActivity extends AppCompatActivity {
         mPopupWindow.setFocusable(true);
         mPopupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);
 
-        Button button = (Button) popupView.findViewById(R.id.buttonContinue);
+        Button button = popupView.findViewById(R.id.buttonContinue);
         //create a new View.OnClickListener for this button
         button.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
             {
-                EditText editTextKimlikNo = (EditText) popupView.findViewById(R.id.editTextKimlikNo);
-                EditText editTextPhone = (EditText) popupView.findViewById(R.id.editTextPhone);
-                EditText editTextAdres = (EditText) popupView.findViewById(R.id.editTextAdres);
+                EditText editTextKimlikNo = popupView.findViewById(R.id.editTextKimlikNo);
+                EditText editTextPhone = popupView.findViewById(R.id.editTextPhone);
+                EditText editTextAdres = popupView.findViewById(R.id.editTextAdres);
 
                 CSingleton.getInstance().Login().tckimlik_no = editTextKimlikNo.getText().toString();
                 CSingleton.getInstance().Login().phonenumber = editTextPhone.getText().toString();

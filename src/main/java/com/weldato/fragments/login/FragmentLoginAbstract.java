@@ -147,7 +147,7 @@ public abstract class FragmentLoginAbstract extends BaseFragment {
     public void initFacebook(){
         mCallbackManager = CallbackManager.Factory.create();
 
-        LoginButton loginButton = (LoginButton) rootView.findViewById(R.id.buttonFacebookLogin);
+        LoginButton loginButton = rootView.findViewById(R.id.buttonFacebookLogin);
         loginButton.setReadPermissions("email", "public_profile");
         loginButton.registerCallback(mCallbackManager, new FacebookCallback<LoginResult>() {
             @Override
@@ -284,14 +284,14 @@ public abstract class FragmentLoginAbstract extends BaseFragment {
         mPopupWindow.setTouchable(true);
         mPopupWindow.setFocusable(true);
         mPopupWindow.showAtLocation((View) getActivity().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
-        Button telefonbuton = (Button) popupView.findViewById(R.id.buttonContinue);
+        Button telefonbuton = popupView.findViewById(R.id.buttonContinue);
         telefonbuton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                final EditText TCField = (EditText) popupView.findViewById(R.id.editTextKimlikNo);
-                final EditText TelefonField = (EditText) popupView.findViewById(R.id.editTextPhone);
-                final EditText AdresField = (EditText) popupView.findViewById(R.id.editTextAdres);
+                final EditText TCField = popupView.findViewById(R.id.editTextKimlikNo);
+                final EditText TelefonField = popupView.findViewById(R.id.editTextPhone);
+                final EditText AdresField = popupView.findViewById(R.id.editTextAdres);
                 CSingleton.getInstance().Login().tckimlik_no = TCField.getText().toString();
                 CSingleton.getInstance().Login().phonenumber = TelefonField.getText().toString();
                 CSingleton.getInstance().Login().faturaAdresi = AdresField.getText().toString();

@@ -278,7 +278,7 @@ public class Fragment2Main extends BaseFragment {
     public void initViewPager(){
 
         // Looks up the same view ButterKnife already bound to this field.
-        viewPager = (CustomViewPager) rootView.findViewById(R.id.viewPager);
+        viewPager = rootView.findViewById(R.id.viewPager);
 
         // With three pages, a limit of 2 keeps all of them alive from any current page.
         viewPager.setOffscreenPageLimit(2);

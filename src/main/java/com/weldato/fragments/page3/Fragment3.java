@@ -265,7 +265,7 @@ public class Fragment3 extends BaseFragment {
                 // addView gives it the container's default params.
                 View view = this.getLayoutInflater().inflate(R.layout.item_scroll_category, null);
 
-                TextView textView = (TextView) view.findViewById(R.id.textView);
+                TextView textView = view.findViewById(R.id.textView);
                 textView.setText(category.name);
 
                 view.setOnClickListener(new View.OnClickListener() {
@@ -335,13 +335,13 @@ public class Fragment3 extends BaseFragment {
     public void loadScroll_activities(List<Activity> activityList, LinearLayout container) {
         for (final Activity activity : activityList) {
             final View view = getLayoutInflater().inflate(R.layout.item_scroll_entity, null);
-            TextView textViewActivityName = (TextView) view.findViewById(R.id.textViewActivityName);
+            TextView textViewActivityName = view.findViewById(R.id.textViewActivityName);
             textViewActivityName.setText(activity.name);
 
-            TextView textViewActivityPrice = (TextView) view.findViewById(R.id.textViewActivityPrice);
+            TextView textViewActivityPrice = view.findViewById(R.id.textViewActivityPrice);
             textViewActivityPrice.setText(activity.price + "₺");
 
-            TextView textViewActivityDate = (TextView) view.findViewById(R.id.textViewActivityDate);
+            TextView textViewActivityDate = view.findViewById(R.id.textViewActivityDate);
             textViewActivityDate.setVisibility(View.GONE);
 
             // Shows the first date, in list order, whose past flag is false. When no such date
@@ -356,14 +356,14 @@ public class Fragment3 extends BaseFragment {
             }
 
             // The view-count text is set but the view is hidden right after, so it is never shown.
-            TextView textViewActivityAge = (TextView) view.findViewById(R.id.textViewActivityAge);
+            TextView textViewActivityAge = view.findViewById(R.id.textViewActivityAge);
             textViewActivityAge.setText("" + activity.view_count + " kişi aradı");
             textViewActivityAge.setVisibility(View.GONE);
 
             // An image is requested only when both the featured image and its img_url exist.
             // Otherwise the layout's own image stays.
             if(activity.getFeaturedImage() != null && activity.getFeaturedImage().img_url != null) {
-                ImageView imageViewActivityImage = (ImageView) view.findViewById(R.id.imageViewActivityImage);
+                ImageView imageViewActivityImage = view.findViewById(R.id.imageViewActivityImage);
                 Utils.GetPicasso().load(ApiUtils.BASE_URL + "/" + activity.getFeaturedImage().img_url)
                         .placeholder(R.color.bluegray)
                         .error(R.color.bluegray).fit().centerCrop()

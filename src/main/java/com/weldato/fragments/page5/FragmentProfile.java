@@ -163,26 +163,26 @@ public class FragmentProfile extends BaseFragment {
             // it the container's default parameters.
             View view1 = getLayoutInflater().inflate(R.layout.item_scroll_entity, null);
 
-            TextView textViewActivityName = (TextView) view1.findViewById(R.id.textViewActivityName);
+            TextView textViewActivityName = view1.findViewById(R.id.textViewActivityName);
             textViewActivityName.setText(item.name);
 
-            TextView textViewActivityPrice = (TextView) view1.findViewById(R.id.textViewActivityPrice);
+            TextView textViewActivityPrice = view1.findViewById(R.id.textViewActivityPrice);
             // A price of 50 shows as "50₺".
             textViewActivityPrice.setText(item.getPrice() + "₺");
 
-            TextView textViewActivityDate = (TextView) view1.findViewById(R.id.textViewActivityDate);
+            TextView textViewActivityDate = view1.findViewById(R.id.textViewActivityDate);
             textViewActivityDate.setText("12.12.12");
             textViewActivityDate.setVisibility(View.GONE);
 
 
-            TextView textViewActivityAge = (TextView) view1.findViewById(R.id.textViewActivityAge);
+            TextView textViewActivityAge = view1.findViewById(R.id.textViewActivityAge);
             // A view_count of 3 shows as "3 kişi aradı".
             textViewActivityAge.setText(item.view_count + " kişi aradı");
 
 
             // Without an image URL, the row keeps the image from its layout.
             if (item.getImageUrl() != null && item.getImageUrl() != null) {
-                ImageView imageViewActivityImage = (ImageView) view1.findViewById(R.id.imageViewActivityImage);
+                ImageView imageViewActivityImage = view1.findViewById(R.id.imageViewActivityImage);
 
                 Utils.GetPicasso().load(item.getImageUrl())
                         .placeholder(R.color.bluegray)

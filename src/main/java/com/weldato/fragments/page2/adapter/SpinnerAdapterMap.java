@@ -67,7 +67,7 @@ public class SpinnerAdapterMap extends BaseAdapter {
     public View getDropDownView(int position, View convertView, ViewGroup parent)
     {
         convertView = mInflater.inflate(R.layout.item_row_spinner_dropdown, parent, false);
-        TextView text = (TextView) convertView.findViewById(R.id.textView);
+        TextView text = convertView.findViewById(R.id.textView);
         text.setText(mList.get(position).name);
         // Bold marks the hint at index 0.
         if (position == 0) {

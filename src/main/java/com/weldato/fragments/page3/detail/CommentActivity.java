@@ -323,7 +323,7 @@ public class CommentActivity extends AppCompatActivity {
                 // With a null parent, the item's root layout parameters are ignored and the
                 // container's defaults apply.
                 View view = getLayoutInflater().inflate(R.layout.item_scroll_category_for_detail, null);
-                TextView textView = (TextView)view.findViewById(R.id.textView);
+                TextView textView = view.findViewById(R.id.textView);
                 textView.setText(category.name);
 
                 scrollContainerCategories.addView(view);

@@ -323,10 +323,10 @@ public class DetailActivity extends AppCompatActivity {
             for (int i = 0; i < mSelectedActivity.images.size(); i++) {
                 final Image image = mSelectedActivity.images.get(i);
 
-                View view = (View) getLayoutInflater().inflate(R.layout.item_row_detail_image, null);
+                View view = getLayoutInflater().inflate(R.layout.item_row_detail_image, null);
 
-                ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
-                ImageView imageViewSelected = (ImageView) view.findViewById(R.id.imageViewSelected);
+                ImageView imageView = view.findViewById(R.id.imageView);
+                ImageView imageViewSelected = view.findViewById(R.id.imageViewSelected);
 
                 // The ViewPager opens on page 0, so the first thumbnail starts marked as selected.
                 if (i == 0) {
@@ -460,8 +460,8 @@ public class DetailActivity extends AppCompatActivity {
 
                 // One chip per category, added in list order. Any failure is shown as a snackbar
                 // instead of stopping onCreate.
-                View view = (View) getLayoutInflater().inflate(R.layout.item_scroll_category_for_detail, null);
-                TextView textView = (TextView) view.findViewById(R.id.textView);
+                View view = getLayoutInflater().inflate(R.layout.item_scroll_category_for_detail, null);
+                TextView textView = view.findViewById(R.id.textView);
                 textView.setText(category.name);
 
                 scrollContainerCategories.addView(view);
@@ -486,7 +486,7 @@ public class DetailActivity extends AppCompatActivity {
 
         for (int i = 0; i < gridLayout.getChildCount(); i++) {
             View view = gridLayout.getChildAt(i);
-            ImageView imageViewSelected = (ImageView) view.findViewById(R.id.imageViewSelected);
+            ImageView imageViewSelected = view.findViewById(R.id.imageViewSelected);
             if (i == index) {
                 imageViewSelected.setVisibility(View.VISIBLE);
             } else {
@@ -501,8 +501,8 @@ public class DetailActivity extends AppCompatActivity {
      * Add image button
      */
     public void addImageButton() {
-        View view = (View) getLayoutInflater().inflate(R.layout.item_row_detail_image, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        View view = getLayoutInflater().inflate(R.layout.item_row_detail_image, null);
+        ImageView imageView = view.findViewById(R.id.imageView);
         // Set Resource Image
         imageView.setImageResource(R.drawable.addmorephotos);
 
@@ -595,11 +595,11 @@ public class DetailActivity extends AppCompatActivity {
             // a row is tapped.
             for (Date date : mSelectedActivity.dates) {
                 // add time container
-                View view = (View) getLayoutInflater().inflate(R.layout.item_row_time, null);
+                View view = getLayoutInflater().inflate(R.layout.item_row_time, null);
                 // Initialize views
-                TextView textView = (TextView) view.findViewById(R.id.textView);
-                ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
-                ImageView imageViewSelected = (ImageView) view.findViewById(R.id.imageViewSelected);
+                TextView textView = view.findViewById(R.id.textView);
+                ImageView imageView = view.findViewById(R.id.imageView);
+                ImageView imageViewSelected = view.findViewById(R.id.imageViewSelected);
 
                 textView.setText(UtilityFunctions.getMonthNameFromDate(date.getActivityDate(mSelectedActivity.price_type)));
 
@@ -611,9 +611,9 @@ public class DetailActivity extends AppCompatActivity {
 
                             View view = scrollContainerTimes.getChildAt(i);
 
-                            TextView textView1 = (TextView ) view.findViewById(R.id.textView);
-                            ImageView imageView1 = (ImageView ) view.findViewById(R.id.imageView);
-                            ImageView imageViewSelected1 = (ImageView ) view.findViewById(R.id.imageViewSelected);
+                            TextView textView1 = view.findViewById(R.id.textView);
+                            ImageView imageView1 = view.findViewById(R.id.imageView);
+                            ImageView imageViewSelected1 = view.findViewById(R.id.imageViewSelected);
 
                             textView1.setTextColor(getResources().getColor(R.color.black));
                             imageView1.setVisibility(View.VISIBLE);
@@ -621,9 +621,9 @@ public class DetailActivity extends AppCompatActivity {
 
                         }
 
-                        TextView textView = (TextView ) v.findViewById(R.id.textView);
-                        ImageView imageView = (ImageView ) v.findViewById(R.id.imageView);
-                        ImageView imageViewSelected = (ImageView ) v.findViewById(R.id.imageViewSelected);
+                        TextView textView = v.findViewById(R.id.textView);
+                        ImageView imageView = v.findViewById(R.id.imageView);
+                        ImageView imageViewSelected = v.findViewById(R.id.imageViewSelected);
 
                         textView.setTextColor(getResources().getColor(R.color.white));
                         imageViewSelected.setVisibility(View.VISIBLE);
@@ -758,11 +758,11 @@ public class DetailActivity extends AppCompatActivity {
             for (final Date date : sTimes) {
 
                 // add time container
-                View view = (View) getLayoutInflater().inflate(R.layout.item_row_time, null);
+                View view = getLayoutInflater().inflate(R.layout.item_row_time, null);
                 // Initialize views
-                TextView textView = (TextView) view.findViewById(R.id.textView);
-                ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
-                ImageView imageViewSelected = (ImageView) view.findViewById(R.id.imageViewSelected);
+                TextView textView = view.findViewById(R.id.textView);
+                ImageView imageView = view.findViewById(R.id.imageView);
+                ImageView imageViewSelected = view.findViewById(R.id.imageViewSelected);
 
                 // Each row shows the start hour of one date on the selected day.
                 textView.setText(date.begin_hour);
@@ -775,9 +775,9 @@ public class DetailActivity extends AppCompatActivity {
 
                             View view = scrollContainerTimes.getChildAt(i);
 
-                            TextView textView = (TextView ) view.findViewById(R.id.textView);
-                            ImageView imageView = (ImageView ) view.findViewById(R.id.imageView);
-                            ImageView imageViewSelected = (ImageView ) view.findViewById(R.id.imageViewSelected);
+                            TextView textView = view.findViewById(R.id.textView);
+                            ImageView imageView = view.findViewById(R.id.imageView);
+                            ImageView imageViewSelected = view.findViewById(R.id.imageViewSelected);
 
                             textView.setTextColor(getResources().getColor(R.color.black));
                             imageView.setVisibility(View.VISIBLE);
@@ -785,9 +785,9 @@ public class DetailActivity extends AppCompatActivity {
 
                         }
 
-                        TextView textView = (TextView ) v.findViewById(R.id.textView);
-                        ImageView imageView = (ImageView ) v.findViewById(R.id.imageView);
-                        ImageView imageViewSelected = (ImageView ) v.findViewById(R.id.imageViewSelected);
+                        TextView textView = v.findViewById(R.id.textView);
+                        ImageView imageView = v.findViewById(R.id.imageView);
+                        ImageView imageViewSelected = v.findViewById(R.id.imageViewSelected);
 
                         textView.setTextColor(getResources().getColor(R.color.white));
                         imageViewSelected.setVisibility(View.VISIBLE);

@@ -72,7 +72,7 @@ public class SpinnerAdapter extends BaseAdapter  {
 
         // A new row is inflated on every call; the passed view is not reused.
         view = mInflater.inflate(R.layout.item_row_spinner, null);
-        TextView text = (TextView) view.findViewById(R.id.textView);
+        TextView text = view.findViewById(R.id.textView);
 
         text.setTextColor(context.getResources().getColor(R.color.black));
 
@@ -85,7 +85,7 @@ public class SpinnerAdapter extends BaseAdapter  {
     public View getDropDownView(int position, View convertView, ViewGroup parent)
     {
         convertView = mInflater.inflate(R.layout.item_row_spinner_dropdown, null);
-        TextView text = (TextView) convertView.findViewById(R.id.textView);
+        TextView text = convertView.findViewById(R.id.textView);
 
         text.setText(mList.get(position).il);
 

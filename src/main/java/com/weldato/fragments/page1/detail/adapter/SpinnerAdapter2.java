@@ -67,7 +67,7 @@ public class SpinnerAdapter2 extends BaseAdapter  {
 
         // A new row is inflated on every call, whatever view is passed in.
         view = mInflater.inflate(R.layout.item_row_spinner, null);
-        TextView text = (TextView) view.findViewById(R.id.textView);
+        TextView text = view.findViewById(R.id.textView);
 
         text.setTextColor(context.getResources().getColor(R.color.black));
 
@@ -80,7 +80,7 @@ public class SpinnerAdapter2 extends BaseAdapter  {
     public View getDropDownView(int position, View convertView, ViewGroup parent)
     {
         convertView = mInflater.inflate(R.layout.item_row_spinner_dropdown, null);
-        TextView text = (TextView) convertView.findViewById(R.id.textView);
+        TextView text = convertView.findViewById(R.id.textView);
 
         text.setText(mList.get(position));
 
