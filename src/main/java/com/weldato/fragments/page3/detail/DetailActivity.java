@@ -150,7 +150,7 @@ public class DetailActivity extends AppCompatActivity {
                 // The permission alone is not enough; with location services off the user is sent
                 // to the location settings screen instead.
                 if (!UtilityFunctions.isLocationServiceEnabled(getApplicationContext()))
-                    showSettingsDialog1();
+                    showLocationSettingsDialog();
                 else {
                     // The last known fix can be null, for example right after location services
                     // are switched on. In that case a single fresh fix is requested, and the
@@ -181,7 +181,7 @@ public class DetailActivity extends AppCompatActivity {
                 // Only a permanent denial offers the app settings dialog. A plain denial just ends
                 // the request, and the next tap asks again.
                 if (response.isPermanentlyDenied())
-                    showSettingsDialog2();
+                    showAppSettingsDialog();
             }
 
             @Override
@@ -846,7 +846,7 @@ public class DetailActivity extends AppCompatActivity {
      * Showing Alert Dialog with Settings option
      * Navigates user to location source settings
      */
-    private void showSettingsDialog1() {
+    private void showLocationSettingsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Konum Servisleri");
         builder.setMessage("Sunnykids'in size yol tarifi verebilmesi için konum ayarlarının açık olması gerekiyor.");
@@ -871,7 +871,7 @@ public class DetailActivity extends AppCompatActivity {
      * Showing Alert Dialog with Settings option
      * Navigates user to app settings
      */
-    private void showSettingsDialog2() {
+    private void showAppSettingsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Konum İzni Gerekli");
         builder.setMessage("Sunnykids yol tarifi verebilmek için konum izni alması gerekiyor. Bu izni uygulama ayarlarından verebilirsiniz.");

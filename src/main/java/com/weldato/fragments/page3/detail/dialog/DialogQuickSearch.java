@@ -203,7 +203,7 @@ public class DialogQuickSearch extends DialogFragment {
                                     // the box is unchecked and the user is offered the system
                                     // location settings.
                                     if (!UtilityFunctions.isLocationServiceEnabled(getActivity())) {
-                                        showSettingsDialog1();
+                                        showLocationSettingsDialog();
                                         checkBox1.setChecked(false);
                                     }
 
@@ -216,7 +216,7 @@ public class DialogQuickSearch extends DialogFragment {
                                     // appears, so the app's settings page is offered instead. Any
                                     // denial unchecks the box, as no position can be read.
                                     if (response.isPermanentlyDenied()) {
-                                        showSettingsDialog2();
+                                        showAppSettingsDialog();
                                     }
                                     checkBox1.setChecked(false);
                                 }
@@ -345,7 +345,7 @@ public class DialogQuickSearch extends DialogFragment {
      * Shown when permission is granted but location services are off; opens the system location
      * settings.
      */
-    private void showSettingsDialog1() {
+    private void showLocationSettingsDialog() {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
         builder.setTitle("Konum Servisleri");
         builder.setMessage("Weldato'ın size yol tarifi verebilmesi için konum ayarlarının açık olması gerekiyor.");
@@ -371,7 +371,7 @@ public class DialogQuickSearch extends DialogFragment {
      * Shown after a permanent denial; opens this app's details page, where the permission can be
      * granted by hand.
      */
-    private void showSettingsDialog2() {
+    private void showAppSettingsDialog() {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
         builder.setTitle("Konum İzni Gerekli");
         builder.setMessage("Weldato yol tarifi verebilmek için konum izni alması gerekiyor. Bu izni uygulama ayarlarından verebilirsiniz.");
