@@ -13,13 +13,13 @@ import com.weldato.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SpinnerAdapter2 extends BaseAdapter  {
+public class SpinnerAdapterText extends BaseAdapter  {
 
     private Context context;
     private LayoutInflater mInflater;
     private List<String> mList;
 
-    public SpinnerAdapter2(Context context, List<String> list, String defaultName)
+    public SpinnerAdapterText(Context context, List<String> list, String defaultName)
     {
         this.context = context;
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

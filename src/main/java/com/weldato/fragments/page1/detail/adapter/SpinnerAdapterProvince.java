@@ -14,13 +14,13 @@ import com.weldato.entities.Province;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SpinnerAdapter extends BaseAdapter  {
+public class SpinnerAdapterProvince extends BaseAdapter  {
 
     private Context context;
     private LayoutInflater mInflater;
     private List<Province> mList;
 
-    public SpinnerAdapter(Context context, List<Province> list, String defaultName)
+    public SpinnerAdapterProvince(Context context, List<Province> list, String defaultName)
     {
         this.context = context;
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
