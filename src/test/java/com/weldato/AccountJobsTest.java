@@ -62,7 +62,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-// J15-J18 on both account tabs: log in, register, forgot password and Facebook against the stand-in server.
+// On both account tabs: log in, register, forgot password and Facebook against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -68,7 +68,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.function.Predicate;
 
-// J11-J14: activity detail, buying, comments and adding images, driven from the home tab against the stand-in server.
+// Activity detail, buying, comments and adding images, driven from the home tab against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DetailJobsTest {
@@ -183,7 +183,7 @@ public class DetailJobsTest {
         return email;
     }
 
-    // J11: texts from the server, thumbnails move the pager, a page opens ImageActivity, the map marks the place
+    // Texts from the server, thumbnails move the pager, a page opens ImageActivity, the map marks the place
     @Test
     public void detailShowsTheActivityWithItsImagesAndMap() throws Exception {
         DetailActivity detail = detail(start("ayse@example.com", "ayse123"), 8);
@@ -207,7 +207,7 @@ public class DetailJobsTest {
         });
     }
 
-    // J11: hours of the chosen day, monthly rows, course days; a date chosen on the last detail does not carry over
+    // Hours of the chosen day, monthly rows, course days; a date chosen on the last detail does not carry over
     @Test
     public void calendarOffersDatesAndHoursByPriceTypeAndForgetsTheLastDetailsDate() {
         MainActivity main = start("", "");
@@ -239,7 +239,7 @@ public class DetailJobsTest {
         assertNull(CSingleton.getInstance().selectedDate);
     }
 
-    // J11: the detail rebuilt on rotation shows its images again, and an image still opens full screen
+    // The detail rebuilt on rotation shows its images again, and an image still opens full screen
     @Test
     public void detailRebuiltOnRotationKeepsItsImages() {
         DetailActivity detail = detail(start("", ""), 8);
@@ -252,7 +252,7 @@ public class DetailJobsTest {
         assertEquals("files/a8.png", CSingleton.getInstance().selectedImage.img_url);
     }
 
-    // J11: a course's past date is not offered, so tapping its day chooses nothing
+    // A course's past date is not offered, so tapping its day chooses nothing
     @Test
     public void aCoursesPastDayChoosesNoDate() {
         DetailActivity course = detail(start("", ""), 6);
@@ -262,7 +262,7 @@ public class DetailJobsTest {
         assertTrue(shown(course).contains("Önce Tarih Seçmelisiniz"));
     }
 
-    // J12: no date -> message; then the checkout address carries activity, date, hour, member and token
+    // No date -> message; then the checkout address carries activity, date, hour, member and token
     @Test
     public void memberBuysAfterChoosingADateAndTheCheckoutStaysUnpaid() throws Exception {
         MainActivity main = start("ayse@example.com", "ayse123");
@@ -283,7 +283,7 @@ public class DetailJobsTest {
         assertTrue(page, page.contains("Mini Futbol Okulu") && page.contains("17:00-18:30") && page.contains("Ödeme alınmadı"));
     }
 
-    // J12: a guest registers, logs in, is stored, and DialogPayment saves the missing address
+    // A guest registers, logs in, is stored, and DialogPayment saves the missing address
     @Test
     public void guestRegistersLogsInAndGivesTheMissingAddressBeforeTheCheckout() throws Exception {
         DetailActivity detail = detail(start("", ""), 1);
@@ -319,7 +319,7 @@ public class DetailJobsTest {
         assertEquals("11122233344", saved.get("tckimlik_no").getAsString());
     }
 
-    // J12: the corporate guest form registers with a generated password, not an empty one
+    // The corporate guest form registers with a generated password, not an empty one
     @Test
     public void corporateGuestGetsAGeneratedPassword() throws Exception {
         DetailActivity detail = detail(start("", ""), 8);
@@ -346,7 +346,7 @@ public class DetailJobsTest {
         assertTrue(url, url.contains("activity_id=8&date_id=803&hour_id=8031&"));
     }
 
-    // J13: comments listed with names, dates and stars; a buyer adds one and the server recounts
+    // Comments listed with names, dates and stars; a buyer adds one and the server recounts
     @Test
     public void buyerCommentsWithStarsAndTheServerRecountsTheComments() throws Exception {
         MainActivity main = start("mehmet@example.com", "mehmet123");
@@ -378,7 +378,7 @@ public class DetailJobsTest {
         assertTrue(shown(detail(start("mehmet@example.com", "mehmet123"), 4)).contains((before + 1) + " Yorum"));
     }
 
-    // J13: a guest sees no form; a member who did not buy gets the refusal
+    // A guest sees no form; a member who did not buy gets the refusal
     @Test
     public void onlyBuyersMayComment() throws Exception {
         DetailActivity guest = detail(start("", ""), 8);
@@ -395,7 +395,7 @@ public class DetailJobsTest {
         assertFalse(refused.findViewById(R.id.seekBar).isEnabled());
     }
 
-    // J14: a gallery and a camera image are uploaded in the member's name and join the activity
+    // A gallery and a camera image are uploaded in the member's name and join the activity
     @Test
     public void buyerAddsGalleryAndCameraImagesThatJoinTheActivity() throws Exception {
         DetailActivity detail = detail(start("mehmet@example.com", "mehmet123"), 4);
@@ -447,7 +447,7 @@ public class DetailJobsTest {
         assertArrayEquals(photo, read(new URL("http://127.0.0.1/" + first.get("img_url").getAsString()).openStream()));
     }
 
-    // J14: refused permissions open no source dialog; a later tap asks again, and once granted the dialog opens
+    // Refused permissions open no source dialog; a later tap asks again, and once granted the dialog opens
     @Test
     public void addingImagesWaitsForThePermissions() {
         DetailActivity detail = detail(start("mehmet@example.com", "mehmet123"), 4);
@@ -476,7 +476,7 @@ public class DetailJobsTest {
         AppRun.settle();
     }
 
-    // J14: a camera picture that can't be saved (storage full or refused) is not listed for the upload
+    // A camera picture that can't be saved (storage full or refused) is not listed for the upload
     @Test
     public void aCameraPictureThatCannotBeSavedIsNotListed() throws Exception {
         DetailActivity detail = detail(start("mehmet@example.com", "mehmet123"), 4);
@@ -498,7 +498,7 @@ public class DetailJobsTest {
         assertEquals(R.drawable.ic_add_image, shadowOf(first.getDrawable()).getCreatedFromResId());
     }
 
-    // J14: guests and non-buyers are told to buy first; the purchase check compares id values
+    // Guests and non-buyers are told to buy first; the purchase check compares id values
     @Test
     public void addingImagesNeedsThePurchaseOfThatActivity() {
         DetailActivity guest = detail(start("", ""), 4);

@@ -60,7 +60,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-// J3-J6: the home tab, the category list, the company page and the quick search, checked against the server's answers.
+// The home tab, the category list, the company page and the quick search, checked against the server's answers.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2200dp")

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-// J2: tabs switch pages without swiping, the centre image returns home at the top, back asks before closing.
+// Tabs switch pages without swiping, the centre image returns home at the top, back asks before closing.
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-// J7-J10: the search tab's text search, category spinners, list and map, and filter page against the stand-in server.
+// The search tab's text search, category spinners, list and map, and filter page against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class SearchJobsTest {

@@ -70,7 +70,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-// J19-J27: settings page and its screens, log out, profile tab, notifications tab.
+// Settings page and its screens, log out, profile tab, notifications tab.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsJobsTest {

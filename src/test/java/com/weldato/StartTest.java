@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-// J1, and the README's start: the launcher's splash loads the server's data, then the main screen opens on home.
+// The README's start: the launcher's splash loads the server's data, then the main screen opens on home.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
