@@ -86,7 +86,7 @@ public class AppRun {
     public static com.google.gson.JsonObject api(String path, String contentType, String body) {
         startServer();
         try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:9001/v1.0/api/" + path).openConnection();
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(com.weldato.retrofitApiService.ApiUtils.MAIN_URL + path).openConnection();
             if (body != null) {
                 c.setDoOutput(true);
                 c.setRequestProperty("Content-Type", contentType);
