@@ -185,14 +185,14 @@ public class MainActivity extends AppCompatActivity {
         //send device info
         ServerFunctions.SendDeviceData(new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean isSuccess, boolean hasInternetConnection, String errorText) {
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
             }
         });
 
         // web site url
         ServerFunctions.webSiteAdress(new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean isSuccess, boolean hasInternetConnection, String errorText) {
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
             }
         });
     }

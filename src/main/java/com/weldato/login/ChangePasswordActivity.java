@@ -60,9 +60,9 @@ public class ChangePasswordActivity extends AppCompatActivity {
         // The email comes from the current login session, not from an input field.
         ServerFunctions.changePassword(CSingleton.getInstance().Login().email, editTextOldPassword.getText().toString(), editTextNewPassword.getText().toString(), new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean success, boolean error, String result) {
-                // Only the error flag decides the outcome; success is not read.
-                if (error) {
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
+                // Only the hasError flag decides the outcome; callFailed is not read.
+                if (hasError) {
                     progressDialog.setMessage("Şifre Değiştirilemedi!");
                     // The message stays visible for 1500 ms before dismissal; on failure the
                     // screen stays open for another try.

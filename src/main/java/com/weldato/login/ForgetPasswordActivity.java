@@ -42,8 +42,8 @@ public class ForgetPasswordActivity extends AppCompatActivity {
 
         ServerFunctions.ResetForgottenPassword(editTextMail.getText().toString(), new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean success, boolean error, String result) {
-                UtilityFunctions.showSnackbar(getWindow().getDecorView().findViewById(android.R.id.content), error ? "Hata." : "Şifre Sıfırlama İsteğiniz İletildi.", false, true);
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
+                UtilityFunctions.showSnackbar(getWindow().getDecorView().findViewById(android.R.id.content), hasError ? "Hata." : "Şifre Sıfırlama İsteğiniz İletildi.", false, true);
             }
         });
     }

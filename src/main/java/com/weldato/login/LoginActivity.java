@@ -81,7 +81,7 @@ public class LoginActivity extends AppCompatActivity {
         ServerFunctions.Login(editTextEmail.getText().toString(), editTextPassword.getText().toString(), new ServerFunctions.OnTaskCompleted()
         {
             @Override
-            public void onTaskCompleted(boolean isCancelled, boolean error, String errorMessage)
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message)
             {
                 progressDialog.dismiss();
 
@@ -205,16 +205,16 @@ public class LoginActivity extends AppCompatActivity {
                             ServerFunctions.RegisterWithSocial(member, new ServerFunctions.OnTaskCompleted()
                             {
                                 @Override
-                                public void onTaskCompleted(boolean isCancelled, boolean error, String errorMessage)
+                                public void onTaskCompleted(boolean callFailed, boolean hasError, String message)
                                 {
-                                    if(!error)
+                                    if(!hasError)
                                     {
                                         if(CSingleton.getInstance().mIsGuestBuying)
                                         {
                                             ServerFunctions.Login(member.email, member.password, new ServerFunctions.OnTaskCompleted()
                                             {
                                                 @Override
-                                                public void onTaskCompleted(boolean isCancelled, boolean error, String errorMessage)
+                                                public void onTaskCompleted(boolean callFailed, boolean hasError, String message)
                                                 {
                                                     progressDialog.dismiss();
 
@@ -257,7 +257,7 @@ public class LoginActivity extends AppCompatActivity {
                                             ServerFunctions.Login(member.email, member.password, new ServerFunctions.OnTaskCompleted()
                                             {
                                                 @Override
-                                                public void onTaskCompleted(boolean isCancelled, boolean error, String errorMessage)
+                                                public void onTaskCompleted(boolean callFailed, boolean hasError, String message)
                                                 {
                                                     progressDialog.dismiss();
 
@@ -385,9 +385,9 @@ public class LoginActivity extends AppCompatActivity {
                 ServerFunctions.MemberUpdate(CSingleton.getInstance().Login(), new ServerFunctions.OnTaskCompleted()
                 {
                     @Override
-                    public void onTaskCompleted(boolean isCancelled, boolean error, String errorMessage)
+                    public void onTaskCompleted(boolean callFailed, boolean hasError, String message)
                     {
-                        if (error)
+                        if (hasError)
                         {
                             progressDialog.setMessage("Hata!");
                             progressDialog.show();

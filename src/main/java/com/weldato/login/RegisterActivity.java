@@ -255,7 +255,7 @@ public class RegisterActivity extends AppCompatActivity{
 		ServerFunctions.Register(member, new ServerFunctions.OnTaskCompleted() {
 
 			@Override
-			public void onTaskCompleted(boolean success, boolean hasError, String message) {
+			public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
 
 				// The dialog is dismissed on every outcome before branching, and the guest branch
 				// shows it again for the login step.
@@ -271,7 +271,7 @@ public class RegisterActivity extends AppCompatActivity{
 						// were just registered.
 						ServerFunctions.Login(member.email, member.password, new ServerFunctions.OnTaskCompleted() {
 							@Override
-							public void onTaskCompleted(boolean b, boolean hasError, String s) {
+							public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
 
 								progressDialog.dismiss();
 								boolean isLoginSuccess = false;
@@ -395,7 +395,7 @@ public class RegisterActivity extends AppCompatActivity{
 		// PaymentActivity, and the normal path shows success and finishes after 1000 ms.
 		ServerFunctions.Register(member, new ServerFunctions.OnTaskCompleted() {
 			@Override
-			public void onTaskCompleted(boolean success, boolean hasError, String message) {
+			public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
 
 				progressDialog.dismiss();
 				if (hasError == false) {
@@ -407,7 +407,7 @@ public class RegisterActivity extends AppCompatActivity{
 
 						ServerFunctions.Login(member.email, member.password, new ServerFunctions.OnTaskCompleted() {
 							@Override
-							public void onTaskCompleted(boolean b, boolean hasError, String s) {
+							public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
 
 								progressDialog.dismiss();
 								boolean isLoginSuccess = false;

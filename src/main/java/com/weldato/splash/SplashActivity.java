@@ -24,7 +24,7 @@ public class SplashActivity extends AppCompatActivity {
 
         ServerFunctions.OnTaskCompleted done = new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean isSuccessful, boolean error, String errorMessage) {
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                 CSingleton.getInstance().countDoneServiceCall++;
                 if (CSingleton.getInstance().countDoneServiceCall == CSingleton.getInstance().totalDoneServiceCall) {
                     startActivity(new Intent(SplashActivity.this, MainActivity.class));

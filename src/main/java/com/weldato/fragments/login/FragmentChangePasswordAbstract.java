@@ -75,8 +75,8 @@ public abstract class FragmentChangePasswordAbstract extends BaseFragment {
         ServerFunctions.changePassword(CSingleton.getInstance().Login().email, editTextOldPassword.getText().toString(), editTextNewPassword.getText().toString(),
                 new ServerFunctions.OnTaskCompleted() {
                     @Override
-                    public void onTaskCompleted(boolean first,boolean hasError, String response) {
-                        // Only hasError is checked here; the first flag does not change which
+                    public void onTaskCompleted(boolean callFailed,boolean hasError, String message) {
+                        // Only hasError is checked here; the callFailed flag does not change which
                         // message appears.
                         if(hasError) {
                             progressDialog.setMessage("Şifre Değiştirilemedi!");

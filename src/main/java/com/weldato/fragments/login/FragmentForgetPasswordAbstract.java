@@ -60,13 +60,13 @@ public abstract class FragmentForgetPasswordAbstract extends BaseFragment {
         progressDialog.show();
         ServerFunctions.ResetForgottenPassword(email, new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean first, boolean hasError, String response) {
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                 // A page recreated meanwhile (e.g. on rotation) has no activity to show the answer on.
                 if (getActivity() == null) {
                     return;
                 }
-                // first is treated as a failure, just like hasError.
-                if (first || hasError) {
+                // callFailed is treated as a failure, just like hasError.
+                if (callFailed || hasError) {
                     // hata
                     UtilityFunctions.showSnackbar(getActivity().getWindow().getDecorView().findViewById(android.R.id.content), "Hata.", false, true);
                 }

@@ -111,7 +111,7 @@ public abstract class FragmentLoginAbstract extends BaseFragment {
 
         ServerFunctions.Login(editTextEmail.getText().toString(), editTextPassword.getText().toString(),new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean isSuccess, boolean isError, String returnStr) {
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                 progressDialog.dismiss();
                 // A page recreated meanwhile (e.g. on rotation) has no activity to show the answer on.
                 if (getActivity() == null) {
@@ -179,12 +179,12 @@ public abstract class FragmentLoginAbstract extends BaseFragment {
 
                             ServerFunctions.RegisterWithSocial(member, new ServerFunctions.OnTaskCompleted() {
                                 @Override
-                                public void onTaskCompleted(boolean isSuccess, boolean isError, String returnStr) {
-                                    if (!isError) {
+                                public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
+                                    if (!hasError) {
                                         if(CSingleton.getInstance().mIsGuestBuying) {
                                             ServerFunctions.Login(member.email, member.password,new ServerFunctions.OnTaskCompleted() {
                                                 @Override
-                                                public void onTaskCompleted(boolean isSuccess, boolean isError, String returnStr) {
+                                                public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                                                     progressDialog.dismiss();
                                                     if (getActivity() == null) {
                                                         return;
@@ -209,7 +209,7 @@ public abstract class FragmentLoginAbstract extends BaseFragment {
                                         }else{
                                             ServerFunctions.Login(member.email, member.password,new ServerFunctions.OnTaskCompleted() {
                                                 @Override
-                                                public void onTaskCompleted(boolean isSuccess, boolean isError, String returnStr) {
+                                                public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                                                     progressDialog.dismiss();
                                                     if (getActivity() == null) {
                                                         return;
@@ -297,8 +297,8 @@ public abstract class FragmentLoginAbstract extends BaseFragment {
                 CSingleton.getInstance().Login().faturaAdresi = AdresField.getText().toString();
                 ServerFunctions.MemberUpdate(CSingleton.getInstance().Login(), new ServerFunctions.OnTaskCompleted() {
                     @Override
-                    public void onTaskCompleted(boolean isSuccess, boolean isError, String returnStr) {
-                        if(isError){
+                    public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
+                        if(hasError){
                             progressDialog.setMessage("Hata!");
                             progressDialog.show();
                             new Handler().postDelayed(new Runnable() {

@@ -311,7 +311,7 @@ public abstract class FragmentRegisterAbstract extends BaseFragment {
 
         ServerFunctions.Register(member, new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean hataOlustu, boolean failed, String aUserCode) {
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
 
                 progressDialog.dismiss();
                 // A page recreated meanwhile (e.g. on rotation) has no activity to show the answer on.
@@ -320,7 +320,7 @@ public abstract class FragmentRegisterAbstract extends BaseFragment {
                 }
 
                 // Either flag set counts as failure, and no member is logged in.
-                if (failed == true || hataOlustu == true) { //hata olustu mesaj ver
+                if (hasError == true || callFailed == true) { //hata olustu mesaj ver
                     UtilityFunctions.showSnackbar(getActivity().getWindow().getDecorView().findViewById(android.R.id.content), "Hata, Kayıt Yapılamadı", false, true);
 
                 } else {
@@ -338,7 +338,7 @@ public abstract class FragmentRegisterAbstract extends BaseFragment {
                         // it.
                         ServerFunctions.Login(member.email, member.password, new ServerFunctions.OnTaskCompleted() {
                             @Override
-                            public void onTaskCompleted(boolean hataOlustu, boolean failed, String aUserCode) {
+                            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
 
                                 progressDialog.dismiss();
                                 if (getActivity() == null) {
@@ -346,7 +346,7 @@ public abstract class FragmentRegisterAbstract extends BaseFragment {
                                 }
 
                                 // Success is judged by CSingleton's Login() being non-null, not by
-                                // the callback's hataOlustu or failed flags.
+                                // the callback's callFailed or hasError flags.
                                 if (CSingleton.getInstance().Login() != null) {
                                     PrefManager lPref = new PrefManager(getActivity());
                                     // Stores the credentials of this login, which in guest mode
@@ -455,7 +455,7 @@ public abstract class FragmentRegisterAbstract extends BaseFragment {
 
         ServerFunctions.Register(member, new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean hataOlustu, boolean failed, String aUserCode) {
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
 
                 progressDialog.dismiss();
                 if (getActivity() == null) {
@@ -463,7 +463,7 @@ public abstract class FragmentRegisterAbstract extends BaseFragment {
                 }
 
                 // Either flag set counts as failure, as in the Bireysel form.
-                if (failed == true || hataOlustu == true) { //hata olustu mesaj ver
+                if (hasError == true || callFailed == true) { //hata olustu mesaj ver
                     UtilityFunctions.showSnackbar(getActivity().getWindow().getDecorView().findViewById(android.R.id.content), "Hata, Kayıt Yapılamadı", false, true);
 
                 } else {
@@ -476,7 +476,7 @@ public abstract class FragmentRegisterAbstract extends BaseFragment {
 
                         ServerFunctions.Login(member.email, member.password, new ServerFunctions.OnTaskCompleted() {
                             @Override
-                            public void onTaskCompleted(boolean hataOlustu, boolean failed, String aUserCode) {
+                            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
 
                                 progressDialog.dismiss();
                                 if (getActivity() == null) {

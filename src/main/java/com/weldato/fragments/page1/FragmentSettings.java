@@ -288,12 +288,12 @@ public class FragmentSettings extends BaseFragment {
 
                     ServerFunctions.UploadProfilePhoto(new File(realPath), CSingleton.getInstance().Login().id, new ServerFunctions.OnTaskCompleted() {
                         @Override
-                        public void onTaskCompleted(boolean isStart, boolean result, String serverResult) {
+                        public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                             // A page recreated meanwhile (e.g. on rotation) has no activity to show the answer on.
                             if (getActivity() == null) {
                                 return;
                             }
-                            if (result) {
+                            if (hasError) {
                                 // OPS
                                 UtilityFunctions.showSnackbar(getActivity().getWindow().getDecorView().findViewById(android.R.id.content), "Yükleme Başarısız", false, true);
                             } else {
@@ -318,11 +318,11 @@ public class FragmentSettings extends BaseFragment {
             String path = saveImage(thumbnail);
             ServerFunctions.UploadProfilePhoto(new File(path), CSingleton.getInstance().Login().id, new ServerFunctions.OnTaskCompleted() {
                 @Override
-                public void onTaskCompleted(boolean isStart, boolean result, String serverResult) {
+                public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                     if (getActivity() == null) {
                         return;
                     }
-                    if (result) {
+                    if (hasError) {
                         // OPS
                         UtilityFunctions.showSnackbar(getActivity().getWindow().getDecorView().findViewById(android.R.id.content), "Yükleme Başarısız", false, true);
                     } else {

@@ -144,7 +144,7 @@ public class Fragment2Main extends BaseFragment {
                     // The dialog is closed and pages reloaded whether or not the search succeeded.
                     ServerFunctions.Search(searchRequest, new ServerFunctions.OnTaskCompleted() {
                         @Override
-                        public void onTaskCompleted(boolean isSuccessful, boolean error, String errorMessage) {
+                        public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                             stopCall();
                             reloadPages();
                         }
@@ -208,7 +208,7 @@ public class Fragment2Main extends BaseFragment {
 
                 ServerFunctions.Search(searchRequest, new ServerFunctions.OnTaskCompleted() {
                     @Override
-                    public void onTaskCompleted(boolean isSuccessful, boolean error, String errorMessage) {
+                    public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                         stopCall();
                         reloadPages();
 
@@ -260,7 +260,7 @@ public class Fragment2Main extends BaseFragment {
 
                 ServerFunctions.Search(searchRequest, new ServerFunctions.OnTaskCompleted() {
                     @Override
-                    public void onTaskCompleted(boolean isSuccessful, boolean error, String errorMessage) {
+                    public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                         stopCall();
                         reloadPages();
                     }

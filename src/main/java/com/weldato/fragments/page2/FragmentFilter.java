@@ -255,10 +255,10 @@ public class FragmentFilter extends BaseFragment
 
             ServerFunctions.Search(searchRequest, new ServerFunctions.OnTaskCompleted()
             {
-                // success and response are not read here. The same refresh and close steps run
+                // callFailed and message are not read here. The same refresh and close steps run
                 // whatever the outcome.
                 @Override
-                public void onTaskCompleted(boolean success, boolean isPageActive, String response)
+                public void onTaskCompleted(boolean callFailed, boolean hasError, String message)
                 {
                     //Listeyi yenile
                     Fragment2Main.mInstance.initSpinner();

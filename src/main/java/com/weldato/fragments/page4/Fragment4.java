@@ -119,7 +119,7 @@ public class Fragment4 extends BaseFragment {
 
         ServerFunctions.MyNotifications("", "", new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean err, boolean listnull, String errstr) {
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                 stopCall();
                 List<Notifications> notificationsList = CSingleton.getInstance().getmNotificationsList();
 

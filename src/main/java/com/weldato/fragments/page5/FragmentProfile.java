@@ -137,8 +137,8 @@ public class FragmentProfile extends BaseFragment {
         // On an error the list in CSingleton is an earlier one, so nothing is shown.
         ServerFunctions.MyActivities(Integer.toString(CSingleton.getInstance().Login().id), new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean error, boolean listNull, String errMsg) {
-                if (error || listNull) {
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
+                if (callFailed || hasError) {
                     return;
                 }
                 linearLayoutJoinedActivities.setVisibility(View.VISIBLE);

@@ -191,8 +191,8 @@ public class EditInfoActivity extends AppCompatActivity {
                 if (item.isChecked()) chosen.add(item.interest);
             ServerFunctions.SendInterests(member.id, chosen, new ServerFunctions.OnTaskCompleted() {
                 @Override
-                public void onTaskCompleted(boolean firstFlag, boolean error, String errorMessage) {
-                    if (!error)
+                public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
+                    if (!hasError)
                         setToListRecyclerview(CSingleton.getInstance().getInterestList());
                 }
             });
@@ -201,8 +201,8 @@ public class EditInfoActivity extends AppCompatActivity {
         // the session data unchanged.
         ServerFunctions.MemberUpdate(member, new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean firstFlag, boolean error, String errorMessage) {
-                if (error) {
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
+                if (hasError) {
                     progressDialog.setMessage("Hata! Güncellenemedi!");
                     // The result message stays visible for 1.5 s before the dialog closes. On
                     // success the activity then finishes.
@@ -239,10 +239,10 @@ public class EditInfoActivity extends AppCompatActivity {
         //Güncelleme
         PrefManager prefManager = new PrefManager(EditInfoActivity.this);
         // Logs in again with the stored credentials to refresh the member before filling the form.
-        // RefreshScreen runs even when error is true and shows whatever Login() holds.
+        // RefreshScreen runs even when hasError is true and shows whatever Login() holds.
         ServerFunctions.Login(prefManager.getEmail(), prefManager.getPassword(), new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean firstFlag, boolean error, String errorMessage) {
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                 RefreshScreen();
             }
         });
@@ -250,8 +250,8 @@ public class EditInfoActivity extends AppCompatActivity {
         //Güncelleme
         ServerFunctions.getInterests(new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean firstFlag, boolean error, String errorMessage) {
-                if (!error)
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
+                if (!hasError)
                     setToListRecyclerview(CSingleton.getInstance().getInterestList());
             }
         });

@@ -39,7 +39,7 @@ public class NotificationSettingsActivity extends AppCompatActivity {
 
         ServerFunctions.CheckNotificationSettings(CSingleton.getInstance().Login().id, new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean haveDBQuery, boolean hasError, String message) {
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                 if (!hasError) {
                     // Only the first entry of the shared list is used. On an empty list, get(0)
                     // throws.
@@ -93,7 +93,7 @@ public class NotificationSettingsActivity extends AppCompatActivity {
 
         ServerFunctions.UpdateNotificationSettings(ns, new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean haveDBQuery, boolean hasError, String message) {
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                 finish();
             }
         });

@@ -69,7 +69,7 @@ public class SendFeedbackActivity extends AppCompatActivity {
         // changes the value sent. The first argument is always 0.
         ServerFunctions.SendFeedback(0, editTextEmail.getText().toString(), feedback_spinner.getSelectedItemPosition(), editTextMessage.getText().toString(), new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean haveDBQuery, boolean hasError, String message) {
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                 // On error the dialog closes after 1500 ms and the screen stays open for another
                 // try. On success the activity also finishes after the same delay.
                 if(hasError == true)

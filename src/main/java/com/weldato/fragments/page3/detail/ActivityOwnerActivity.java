@@ -89,9 +89,9 @@ public class ActivityOwnerActivity extends AppCompatActivity {
         // CSingleton rather than from the callback arguments.
         ServerFunctions.getActivitiesByOwner(activityOwner.id, new ServerFunctions.OnTaskCompleted() { 
             @Override
-            public void onTaskCompleted(boolean isError, boolean isFailure, String message) {
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                 containerProgressBar.setVisibility(View.GONE);
-                if (isError || isFailure) {
+                if (callFailed || hasError) {
                     containerContent.setVisibility(View.GONE);
                 } else {  
                     setToListRecyclerview(CSingleton.getInstance().getActivitiesByOwnerList());

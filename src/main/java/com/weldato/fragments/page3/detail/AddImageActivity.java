@@ -103,8 +103,8 @@ public class AddImageActivity extends AppCompatActivity {
         // failure the list is kept for another try.
         ServerFunctions.UploadActivityImage(files, mSelectedActivity.id, CSingleton.getInstance().Login().id, new ServerFunctions.OnTaskCompleted() {      
             @Override
-            public void onTaskCompleted(boolean isError, boolean isFailure, String message) {
-                if(isFailure){
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
+                if(hasError){
                     UtilityFunctions.showSnackbar(getWindow().getDecorView().findViewById(android.R.id.content),"Yükleme Başarısız",false, true);
                 } else {          
                     UtilityFunctions.showSnackbar(getWindow().getDecorView().findViewById(android.R.id.content),"Yüklendi. Teşekkürler.",false, true);

@@ -158,10 +158,10 @@ public class CommentActivity extends AppCompatActivity {
         // The vote sent is the raw seek bar progress. drawStars only draws values 0 to 5.
         ServerFunctions.SendComment(mSelectedActivity.id.toString(), CSingleton.getInstance().Login().id.toString(), textViewComment.getText().toString(), seekBar.getProgress(), new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean isSuccess, boolean isError, String message) {
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                 // On error the dialog closes at once and the typed text and vote are kept, so the
                 // user can send again.
-                if(isError){
+                if(hasError){
                     progressDialog.dismiss();
                 }else {
 
@@ -451,8 +451,8 @@ public class CommentActivity extends AppCompatActivity {
 
         ServerFunctions.getCommentsByActivity(mSelectedActivity.id, new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean isSuccess, boolean isError, String message) {
-                // isSuccess and isError are ignored. Whatever list CSingleton holds at this moment
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
+                // callFailed and hasError are ignored. Whatever list CSingleton holds at this moment
                 // is bound, including after a failed request.
                 setToListRecyclerview(CSingleton.getInstance().getCommentsByActivityList());
             }

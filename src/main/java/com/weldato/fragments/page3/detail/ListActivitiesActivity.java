@@ -47,9 +47,9 @@ public class ListActivitiesActivity extends AppCompatActivity {
             // back.
             ServerFunctions.getActivitiesByCategory(CSingleton.getInstance().selectedCategory.id, new ServerFunctions.OnTaskCompleted() {
                 @Override
-                public void onTaskCompleted(boolean isError, boolean isEmptyResult, String message) {
+                public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                     // A failed request and an empty result show the same empty container.
-                    if(isError || isEmptyResult){// error
+                    if(callFailed || hasError){// error
                         containerProgressBar.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.GONE);
                         containerEmpty.setVisibility(View.VISIBLE);

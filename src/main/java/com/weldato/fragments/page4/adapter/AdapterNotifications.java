@@ -76,14 +76,14 @@ public class AdapterNotifications extends RecyclerView.Adapter<AdapterNotificati
 
                     ServerFunctions.getActivitiesById(Integer.toString(items.get(position).activityId), new ServerFunctions.OnTaskCompleted() {
                         @Override
-                        public void onTaskCompleted(boolean err, boolean listnull, String errstr) {
+                        public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
 
                             Fragment4.mInstance.stopProgress();
 
                             // The request counts as failed if there is an error flag, a null list,
                             // or a missing or empty details list. Otherwise only the first
                             // returned activity is opened.
-                            if(err || listnull || CSingleton.getInstance().getActivitiesDetails() == null || CSingleton.getInstance().getActivitiesDetails().size() <= 0){
+                            if(callFailed || hasError || CSingleton.getInstance().getActivitiesDetails() == null || CSingleton.getInstance().getActivitiesDetails().size() <= 0){
                                 // The snackbar is anchored to the content view of the window that
                                 // hosts Fragment4.
                                 UtilityFunctions.showSnackbar(Fragment4.mInstance.getActivity().getWindow().getDecorView().findViewById(android.R.id.content), "Yükleme Başarısız Oldu", false, true);

@@ -138,10 +138,10 @@ public class DialogPayment extends DialogFragment {
         member.tckimlik_no = editTextTC.getText().toString();
         ServerFunctions.MemberUpdate(CSingleton.getInstance().Login(), new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean err, boolean connectionE, String errMsg) {
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                 // Either flag counts as failure. The three fields get back their earlier values,
                 // and the form stays open with its buttons back.
-                if (err || connectionE) {
+                if (callFailed || hasError) {
                     CSingleton.getInstance().Login().address = address;
                     CSingleton.getInstance().Login().phonenumber = phonenumber;
                     CSingleton.getInstance().Login().tckimlik_no = tckimlik_no;

@@ -332,7 +332,7 @@ public class DialogQuickSearch extends DialogFragment {
         Fragment2Main.mInstance.startCall();
         ServerFunctions.Search(searchRequest, new ServerFunctions.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(boolean success, boolean hasEmailError, String message) {
+            public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                 Fragment2Main.mInstance.initSpinner();
                 Fragment2Main.mInstance.autoCompleteTextSearch.setText("");
                 Fragment2Main.mInstance.stopCall();
