@@ -344,8 +344,8 @@ public class FragmentFilter extends BaseFragment
                 Category      selectedCategory         = (Category) spinnerKategori1.getSelectedItem();
                 // Each parent pick replaces the child adapter and drops any earlier child
                 // selection.
-                List<Category> categoryList2_           = CSingleton.getInstance().getChildCategoryList(selectedCategory.id);
-                spinnerKategori2.setAdapter(new SpinnerAdapterFilter(getActivity(), categoryList2_, "Alt Kategori"));
+                List<Category> childCategoryList           = CSingleton.getInstance().getChildCategoryList(selectedCategory.id);
+                spinnerKategori2.setAdapter(new SpinnerAdapterFilter(getActivity(), childCategoryList, "Alt Kategori"));
 
             }
 
