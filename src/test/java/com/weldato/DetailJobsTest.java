@@ -30,6 +30,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
@@ -201,10 +202,13 @@ public class DetailJobsTest {
         assertEquals("files/a8b.png", CSingleton.getInstance().selectedImage.img_url);
         assertNotNull(((ImageView) image.findViewById(R.id.imageView)).getDrawable());
 
-        ((MapView) detail.findViewById(R.id.mapView)).getMapAsync(map -> {
-            assertEquals(1, map.getMarkers().size());
-            assertEquals(new LatLng(41.0369, 28.9850), map.getMarkers().get(0).getPosition());
-        });
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) detail.findViewById(R.id.mapView)).getMapAsync(m -> map[0] = m);
+        AppRun.settle();
+        assertEquals(1, map[0].getMarkers().size());
+        LatLng place = map[0].getMarkers().get(0).getPosition();
+        assertEquals(41.0369, place.latitude, 0);
+        assertEquals(28.9850, place.longitude, 0);
     }
 
     // Hours of the chosen day, monthly rows, course days; a date chosen on the last detail does not carry over
