@@ -33,7 +33,6 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphRequestAsyncTask;
 import com.facebook.GraphResponse;
 import com.facebook.internal.CallbackManagerImpl;
-import com.facebook.login.widget.LoginButton;
 import com.weldato.fragments.login.FragmentLoginAbstract;
 import com.weldato.fragments.page1.Fragment1Main;
 import com.weldato.fragments.page1.FragmentSettings;
@@ -271,7 +270,7 @@ public class AccountJobsTest {
         Executor sdkExecutor = FacebookSdk.getExecutor();
         FacebookSdk.setExecutor(held::add);
         try {
-            ((LoginButton) loginPage(t).findViewById(R.id.buttonFacebookLogin)).performClick();
+            loginPage(t).findViewById(R.id.buttonFacebookLogin).performClick();
             ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
             assertEquals("com.facebook.FacebookActivity", started.intent.getComponent().getClassName());
             assertEquals(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), started.requestCode);

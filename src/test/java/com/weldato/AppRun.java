@@ -110,7 +110,7 @@ public class AppRun {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = (Activity) Robolectric.buildActivity(loadClass(launcher), launcher).setup().get();
+        Activity splash = Robolectric.buildActivity(loadClass(launcher), launcher).setup().get();
         Intent[] opened = new Intent[1];
         await(() -> (opened[0] = shadowOf(splash).getNextStartedActivity()) != null);
         assertTrue(splash.isFinishing());

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-// Rules the first commit's entities and CSingleton compute.
+// Rules the entities and CSingleton compute.
 public class CoreRulesTest {
 
     private static <T> T json(String text, java.lang.reflect.Type type) {

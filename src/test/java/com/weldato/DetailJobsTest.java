@@ -310,7 +310,7 @@ public class DetailJobsTest {
         String url = shadowOf((WebView) payment.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.contains("activity_id=1&date_id=103&hour_id=1031&member_id=" + CSingleton.getInstance().Login().id + "&"));
 
-        View dialog = ((DialogPayment) payment.getSupportFragmentManager().findFragmentByTag(DialogPayment.TAG)).getView();
+        View dialog = payment.getSupportFragmentManager().findFragmentByTag(DialogPayment.TAG).getView();
         assertEquals("05301112233", ((EditText) dialog.findViewById(R.id.editTextPhone)).getText().toString());
         dialog.findViewById(R.id.buttonContinue).performClick();
         AppRun.settle();

@@ -84,7 +84,7 @@ public class SearchJobsTest {
     @Test
     public void mapGroupsTheResultsAndEachKindOfMarkerTapLeadsOn() {
         open();
-        pick((Spinner) page.rootView.findViewById(R.id.spinner1), "Eğitim");
+        pick(page.rootView.findViewById(R.id.spinner1), "Eğitim");
         FloatingActionButton fab = page.rootView.findViewById(R.id.floatingActionButtonMapList);
         fab.performClick();
         AppRun.settle();
@@ -166,7 +166,7 @@ public class SearchJobsTest {
         filter.findViewById(R.id.buttonSearch).performClick();
         AppRun.settle();
         assertEquals(4, shownNames().size());
-        pick((Spinner) page.rootView.findViewById(R.id.spinner1), "Sanat");
+        pick(page.rootView.findViewById(R.id.spinner1), "Sanat");
         assertEquals(Arrays.asList("Sulu Boya Resim Atölyesi", "Keman ve Ritim Dersi", "Çocuk Tiyatrosu: Küçük Prens"), shownNames());
     }
 

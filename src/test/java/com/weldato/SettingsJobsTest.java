@@ -13,6 +13,7 @@ import android.app.DatePickerDialog;
 import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -120,7 +121,7 @@ public class SettingsJobsTest {
         DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
         assertEquals(3, request.requestedPermissions.length);
-        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1, -1});
+        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         AppRun.await(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
     }
 
