@@ -155,8 +155,7 @@ public class MainActivity extends AppCompatActivity {
             tabLayout.setupWithViewPager(viewPager);
             tabLayout.getTabAt(0).setIcon(R.drawable.ic_nav1);
             tabLayout.getTabAt(1).setIcon(R.drawable.ic_nav2);
-            TabLayout.Tab currentTab = tabLayout.getTabAt(2);
-            currentTab.setCustomView(R.layout.tab_nav_3);
+            tabLayout.getTabAt(2).setCustomView(R.layout.tab_nav_3);
             tabLayout.getTabAt(3).setIcon(R.drawable.ic_nav4);
             tabLayout.getTabAt(4).setIcon(R.drawable.ic_nav5);
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
