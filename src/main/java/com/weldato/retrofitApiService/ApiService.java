@@ -46,7 +46,7 @@ public interface ApiService {
     Call<ActivitiesResponse> getPopularActivities();
 
     @POST("me")
-    Call<GeneralResponse> MemberUpdate(@Header("x-access-token") String Header, @Body Member member);
+    Call<GeneralResponse> MemberUpdate(@Header("x-access-token") String token, @Body Member member);
 
     @GET("categories")
     Call<CategoriesResponse> getCategories();
@@ -62,21 +62,21 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("checkNotificationSettings")
-    Call<NotificationSettingsResponse> CheckNotificationSettings(@Header("x-access-token") String Header, @Field("member_id") Integer member_id);
+    Call<NotificationSettingsResponse> CheckNotificationSettings(@Header("x-access-token") String token, @Field("member_id") Integer member_id);
 
     @POST("updateNotificationSettings")
-    Call<GeneralResponse> UpdateNotificationSettings(@Header("x-access-token") String Header, @Body NotificationSettings notificationSettings);
+    Call<GeneralResponse> UpdateNotificationSettings(@Header("x-access-token") String token, @Body NotificationSettings notificationSettings);
 
     /**
      * Each element of the list is sent as its own part named "int", one part per interest id.
      */
     @Multipart
     @POST("interests")
-    Call<GeneralResponse> SendInterests(@Part("id") Integer id, @Part("int") List<Integer> schemes);
+    Call<GeneralResponse> SendInterests(@Part("id") Integer id, @Part("int") List<Integer> interestIds);
 
     @FormUrlEncoded
     @POST("myActivities")
-    Call<ActivitiesResponse> MyActivities(@Header("x-access-token") String Header, @Field("uid") String member_id);
+    Call<ActivitiesResponse> MyActivities(@Header("x-access-token") String token, @Field("uid") String member_id);
 
     @FormUrlEncoded
     @POST("myNotifications")
@@ -116,7 +116,7 @@ public interface ApiService {
 
     @Multipart
     @POST("uploadActivityImages")
-    Call<UploadImageResponse> UploadActivityImage(@Header("x-access-token") String Header, @Part List<MultipartBody.Part> file, @Part("activityId") Integer activityId, @Part("userId") Integer userId);
+    Call<UploadImageResponse> UploadActivityImage(@Header("x-access-token") String token, @Part List<MultipartBody.Part> file, @Part("activityId") Integer activityId, @Part("userId") Integer userId);
 
     /**
      * The file part has no name here, so the MultipartBody.Part passed in must carry its own form
@@ -124,14 +124,14 @@ public interface ApiService {
      */
     @Multipart
     @POST("uploadProfilePhoto")
-    Call<UploadImageResponse> UploadProfilePhoto(@Header("x-access-token") String Header, @Part MultipartBody.Part file, @Part("userId") Integer userId);
+    Call<UploadImageResponse> UploadProfilePhoto(@Header("x-access-token") String token, @Part MultipartBody.Part file, @Part("userId") Integer userId);
 
     /**
      * The rating is sent as the decimal text of the double, so 4.0 goes out as "4.0".
      */
     @FormUrlEncoded
     @POST("comments")
-    Call<SendCommentResponse> SendComment(@Header("x-access-token") String Header, @Field("actId") String actId, @Field("userId") String userId, @Field("comment") String comment, @Field("stars") double stars);
+    Call<SendCommentResponse> SendComment(@Header("x-access-token") String token, @Field("actId") String actId, @Field("userId") String userId, @Field("comment") String comment, @Field("stars") double stars);
 
     @GET("comments/{id}")
     Call<CommentResponse> getCommentsByActivity(@Path("id") int Id);
@@ -148,14 +148,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("changePassword")
-    Call<GeneralResponse> ChangePassword(@Header("x-access-token") String Header, @Field("email") String email, @Field("pass") String password, @Field("newpass") String newpassword);
+    Call<GeneralResponse> ChangePassword(@Header("x-access-token") String token, @Field("email") String email, @Field("pass") String password, @Field("newpass") String newpassword);
 
     @POST("search")
     Call<ActivitiesResponse> Search( );
 
     @FormUrlEncoded
     @POST("sendFeedback")
-    Call<GeneralResponse> SendFeedback(@Header("x-access-token") String Header, @Field("type") Integer type, @Field("from_email") String email, @Field("from_name") String name, @Field("message") String message);
+    Call<GeneralResponse> SendFeedback(@Header("x-access-token") String token, @Field("type") Integer type, @Field("from_email") String email, @Field("from_name") String name, @Field("message") String message);
 
     @GET("webSiteAdress")
     Call<GeneralResponse> webSiteAdress();
