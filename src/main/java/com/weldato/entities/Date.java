@@ -41,10 +41,10 @@ public class Date {
     @Expose
     public String currentHour;
 
-    // calendar type 2 uses month precision
-    public java.util.Date getActivityDate(int calendarType){
-        // Any calendar type other than 2 parses a full year-month-day string.
-        if(calendarType==2)return UtilityFunctions.toDate("yyyy-MM",this.activity_date);
+    // price type 2 (monthly) uses month precision
+    public java.util.Date getActivityDate(int priceType){
+        // Any price type other than 2 parses a full year-month-day string.
+        if(priceType==2)return UtilityFunctions.toDate("yyyy-MM",this.activity_date);
         else return UtilityFunctions.toDate("yyyy-MM-dd",this.activity_date);
     }
 }
