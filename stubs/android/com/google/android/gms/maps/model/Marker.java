@@ -5,12 +5,12 @@ import java.util.List;
 
 public final class Marker {
     private final MarkerOptions options;
-    private final List<Marker> map;
+    private final List<Marker> markers;
 
     /** Made by GoogleMap.addMarker, which hands in its list of markers. */
-    public Marker(MarkerOptions options, List<Marker> map) {
+    public Marker(MarkerOptions options, List<Marker> markers) {
         this.options = options;
-        this.map = map;
+        this.markers = markers;
     }
 
     public LatLng getPosition() {
@@ -26,6 +26,6 @@ public final class Marker {
     }
 
     public void remove() {
-        map.remove(this);
+        markers.remove(this);
     }
 }
