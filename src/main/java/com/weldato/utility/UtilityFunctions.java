@@ -60,7 +60,7 @@ public class UtilityFunctions {
         return password.toString();
     }
 
-    public static String GetActitityPriceTypeText(Integer priceType) {
+    public static String GetActivityPriceTypeText(Integer priceType) {
         return priceType >= 0 && priceType < PRICE_TYPES.length ? PRICE_TYPES[priceType] : "";
     }
 

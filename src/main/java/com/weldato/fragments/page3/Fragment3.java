@@ -478,7 +478,7 @@ public class Fragment3 extends BaseFragment {
 
         // This price reads "<type> ₺ <price>", while the second price field further down reads
         // "<type> <price>₺".
-        textViewOppornutiyOfTheWeekPrice.setText(UtilityFunctions.GetActitityPriceTypeText(OpportunityOfTheWeekac.price_type) + " ₺ " + OpportunityOfTheWeekac.getPrice());
+        textViewOppornutiyOfTheWeekPrice.setText(UtilityFunctions.GetActivityPriceTypeText(OpportunityOfTheWeekac.price_type) + " ₺ " + OpportunityOfTheWeekac.getPrice());
 
         setPoints();
 
@@ -514,7 +514,7 @@ public class Fragment3 extends BaseFragment {
         textViewOppornutiyOfTheWeekAge.setText(OpportunityOfTheWeekac.getAgeRangeText());
         textViewOppornutiyOfTheWeekDescription.setText(Html.fromHtml(OpportunityOfTheWeekac.description));
 
-        textViewOppornutiyOfTheWeekPrice2.setText(UtilityFunctions.GetActitityPriceTypeText(OpportunityOfTheWeekac.price_type) + " " + OpportunityOfTheWeekac.getPrice() + "₺");
+        textViewOppornutiyOfTheWeekPrice2.setText(UtilityFunctions.GetActivityPriceTypeText(OpportunityOfTheWeekac.price_type) + " " + OpportunityOfTheWeekac.getPrice() + "₺");
 
         if(OpportunityOfTheWeekac.comments_count > 0)
         {

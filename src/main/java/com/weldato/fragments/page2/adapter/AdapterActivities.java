@@ -163,7 +163,7 @@ public class AdapterActivities extends RecyclerView.Adapter<AdapterActivities.Vi
         } else
             holder.textViewNumberOfComment.setVisibility(View.GONE);
         // Builds the text as price-type text, then " ₺ ", then the price.
-        holder.textViewPrice.setText(UtilityFunctions.GetActitityPriceTypeText(activity.price_type) + " ₺ " + activity.getPrice());
+        holder.textViewPrice.setText(UtilityFunctions.GetActivityPriceTypeText(activity.price_type) + " ₺ " + activity.getPrice());
         holder.textViewAge.setText(activity.getAgeRangeText());
 
         // share_count and likes_count must be non-null here, because toString is called on them.

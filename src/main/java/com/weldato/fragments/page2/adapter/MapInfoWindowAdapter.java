@@ -37,7 +37,7 @@ public class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
             text.setText(map.clickedClusterActivities.size() + " Etkinlik");
         } else {
             Activity activity = map.clickedActivityMarker;
-            text.setText(activity.name + "\n" + UtilityFunctions.GetActitityPriceTypeText(activity.price_type) + " ₺ " + activity.getPrice());
+            text.setText(activity.name + "\n" + UtilityFunctions.GetActivityPriceTypeText(activity.price_type) + " ₺ " + activity.getPrice());
         }
         return text;
     }

@@ -89,7 +89,7 @@ public class AdapterDashboard extends RecyclerView.Adapter<AdapterDashboard.View
         // The price type text comes first, then the lira sign, then the price, e.g. "<type text> ₺
         // 150".
         holder.textViewActivityPrice.setText(
-                UtilityFunctions.GetActitityPriceTypeText(item.price_type)
+                UtilityFunctions.GetActivityPriceTypeText(item.price_type)
                         + " ₺ " + item.getPrice());
 
         // All five stars are reset to empty first so a recycled row does not keep stars from an

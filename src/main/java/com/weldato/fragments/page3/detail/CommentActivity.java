@@ -255,7 +255,7 @@ public class CommentActivity extends AppCompatActivity {
         }
 
 
-        textViewActivityPrice.setText(UtilityFunctions.GetActitityPriceTypeText(mSelectedActivity.price_type)+" ₺ "+mSelectedActivity.price);
+        textViewActivityPrice.setText(UtilityFunctions.GetActivityPriceTypeText(mSelectedActivity.price_type)+" ₺ "+mSelectedActivity.price);
 
         textViewActivityNumberOfComment.setText(mSelectedActivity.comments_count+" Yorum");
 

@@ -93,7 +93,7 @@ public class AdapterActivities extends RecyclerView.Adapter<AdapterActivities.Vi
             viewHolder.textViewNumberOfComment.setVisibility(View.GONE);
 
         // Text is the price-type text, then " ₺ ", then the price.
-        viewHolder.textViewPrice.setText( UtilityFunctions.GetActitityPriceTypeText(activity.price_type) + " ₺ " + activity.getPrice() );
+        viewHolder.textViewPrice.setText( UtilityFunctions.GetActivityPriceTypeText(activity.price_type) + " ₺ " + activity.getPrice() );
         viewHolder.textViewAge.setText(activity.getAgeRangeText());
 
         viewHolder.textViewShareCount.setText( activity.share_count.toString() );
