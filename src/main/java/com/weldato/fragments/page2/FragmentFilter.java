@@ -378,7 +378,7 @@ public class FragmentFilter extends BaseFragment
                 calendarSelectedFirstDate = dates.get(0).getDate();
                 calendarSelectedLastDate  = dates.get(dates.size() - 1).getDate();
 
-                refreshDecarators(dates);
+                refreshDecorators(dates);
             }
         });
 
@@ -418,7 +418,7 @@ public class FragmentFilter extends BaseFragment
     /**
      * Needs a non-empty list, because the first and last elements mark the range ends.
      */
-    public void refreshDecarators(List<CalendarDay> selectedCalendarDateList)
+    public void refreshDecorators(List<CalendarDay> selectedCalendarDateList)
     {
         // Clears the widget's own selection so only the custom decorators mark the range. The
         // chosen dates stay in the two Date fields, and those fields are what the search reads.

@@ -648,7 +648,7 @@ public class DetailActivity extends AppCompatActivity {
             widget.setCurrentDate(today);
             widget.setSelectedDate(today);
 
-            refreshDecarators();
+            refreshDecorators();
 
             widget.setOnDateChangedListener(new OnDateSelectedListener() {
                 @Override
@@ -670,7 +670,7 @@ public class DetailActivity extends AppCompatActivity {
                         }
                     }
 
-                    refreshDecarators();
+                    refreshDecorators();
                 }
             });
         }
@@ -685,7 +685,7 @@ public class DetailActivity extends AppCompatActivity {
             widget.setCurrentDate(today);
             widget.setSelectedDate(today);
 
-            refreshDecarators();
+            refreshDecorators();
             refreshTimes();
 
             widget.setOnDateChangedListener(new OnDateSelectedListener() {
@@ -695,14 +695,14 @@ public class DetailActivity extends AppCompatActivity {
                     // first time row of the new day and sets selectedDate again. A day with no
                     // times leaves it null.
                     CSingleton.getInstance().selectedDate = null;
-                    refreshDecarators();
+                    refreshDecorators();
                     refreshTimes();
                 }
             });
         }
     }
 
-    public void refreshDecarators() {
+    public void refreshDecorators() {
 
         List<CalendarDay> dates = new ArrayList<>();
 
