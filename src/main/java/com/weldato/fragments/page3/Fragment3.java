@@ -730,7 +730,7 @@ public class Fragment3 extends BaseFragment {
     }
 
     @OnClick(R.id.buttonBuy)
-    void buttonComment() {
+    void buttonBuy() {
         Activity activity = CSingleton.getInstance().getmWeeklyFeatured();
         if(activity != null)
         {

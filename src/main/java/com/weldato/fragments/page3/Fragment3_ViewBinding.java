@@ -100,14 +100,14 @@ public class Fragment3_ViewBinding implements Unbinder {
     target.imageViewStarr3 = Utils.findRequiredViewAsType(source, R.id.imageViewStarr3, "field 'imageViewStarr3'", ImageView.class);
     target.imageViewStarr4 = Utils.findRequiredViewAsType(source, R.id.imageViewStarr4, "field 'imageViewStarr4'", ImageView.class);
     target.imageViewStarr5 = Utils.findRequiredViewAsType(source, R.id.imageViewStarr5, "field 'imageViewStarr5'", ImageView.class);
-    // A click on buttonBuy calls buttonComment. Renaming either side must keep this pairing.
-    view = Utils.findRequiredView(source, R.id.buttonBuy, "field 'buttonBuy' and method 'buttonComment'");
+    // A click on buttonBuy calls buttonBuy. Renaming either side must keep this pairing.
+    view = Utils.findRequiredView(source, R.id.buttonBuy, "field 'buttonBuy' and method 'buttonBuy'");
     target.buttonBuy = Utils.castView(view, R.id.buttonBuy, "field 'buttonBuy'", Button.class);
     viewButtonBuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.buttonComment();
+        target.buttonBuy();
       }
     });
     view = Utils.findRequiredView(source, R.id.linearLayoutQuickSearch, "field 'linearLayoutQuickSearch' and method 'linearLayoutQuickSearch'");
