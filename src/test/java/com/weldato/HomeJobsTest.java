@@ -166,9 +166,9 @@ public class HomeJobsTest {
             (isPast ? past : coming).add(e.getAsJsonObject().get("name").getAsString());
         }
         assertEquals("Mavi Dalga Spor Kulübü", ((TextView) owner.findViewById(R.id.textViewCompanyName)).getText());
-        assertEquals(past.size() + " " + coming.size(), ((TextView) owner.findViewById(R.id.textViewCount1)).getText() + " " + ((TextView) owner.findViewById(R.id.textViewCount2)).getText());
-        assertEquals(past, shown(owner.findViewById(R.id.scrollContainerActivities1), R.id.textViewActivityName));
-        assertEquals(coming, shown(owner.findViewById(R.id.scrollContainerActivities2), R.id.textViewActivityName));
+        assertEquals(past.size() + " " + coming.size(), ((TextView) owner.findViewById(R.id.textViewCountPast)).getText() + " " + ((TextView) owner.findViewById(R.id.textViewCountUpcoming)).getText());
+        assertEquals(past, shown(owner.findViewById(R.id.scrollContainerActivitiesPast), R.id.textViewActivityName));
+        assertEquals(coming, shown(owner.findViewById(R.id.scrollContainerActivitiesUpcoming), R.id.textViewActivityName));
         assertEquals(DetailActivity.class.getName(), tap(owner, withText(owner.getWindow().getDecorView(), coming.get(1))).getComponent().getClassName());
         assertEquals(coming.get(1), CSingleton.getInstance().selectedActivity.name);
     }

@@ -43,10 +43,10 @@ public class ActivityOwnerActivity extends AppCompatActivity {
     @BindView(R.id.textViewCompanyName) TextView textViewCompanyName;
     @BindView(R.id.containerProgressBar) LinearLayout containerProgressBar;
     @BindView(R.id.containerContent) LinearLayout containerContent;  
-    @BindView(R.id.textViewCount1) TextView textViewCount1;
-    @BindView(R.id.textViewCount2) TextView textViewCount2;  
-    @BindView(R.id.scrollContainerActivities1) LinearLayout scrollContainerActivities1;  
-    @BindView(R.id.scrollContainerActivities2) LinearLayout scrollContainerActivities2;  
+    @BindView(R.id.textViewCountPast) TextView textViewCountPast;
+    @BindView(R.id.textViewCountUpcoming) TextView textViewCountUpcoming;  
+    @BindView(R.id.scrollContainerActivitiesPast) LinearLayout scrollContainerActivitiesPast;  
+    @BindView(R.id.scrollContainerActivitiesUpcoming) LinearLayout scrollContainerActivitiesUpcoming;  
     
     /**
      * Holds the most recently created instance. It is assigned in onCreate and not cleared in this
@@ -129,13 +129,13 @@ public class ActivityOwnerActivity extends AppCompatActivity {
             } 
             
             /* Load pastList to first scroll */ 
-            textViewCount1.setText("" + pastList.size());
+            textViewCountPast.setText("" + pastList.size());
             // The first counter and scroll hold past activities, and the second pair holds
             // upcoming ones.
-            loadScroll_activities(pastList, scrollContainerActivities1);
+            loadScroll_activities(pastList, scrollContainerActivitiesPast);
             /* Load upcomingList to second scroll */     
-            textViewCount2.setText("" + upcomingList.size());
-            loadScroll_activities(upcomingList, scrollContainerActivities2);
+            textViewCountUpcoming.setText("" + upcomingList.size());
+            loadScroll_activities(upcomingList, scrollContainerActivitiesUpcoming);
         }
     }
     

@@ -63,10 +63,10 @@ public class ActivityOwnerActivity_ViewBinding implements Unbinder {
     target.textViewCompanyName = Utils.findRequiredViewAsType(source, R.id.textViewCompanyName, "field 'textViewCompanyName'", TextView.class);
     target.containerProgressBar = Utils.findRequiredViewAsType(source, R.id.containerProgressBar, "field 'containerProgressBar'", LinearLayout.class);
     target.containerContent = Utils.findRequiredViewAsType(source, R.id.containerContent, "field 'containerContent'", LinearLayout.class);
-    target.textViewCount1 = Utils.findRequiredViewAsType(source, R.id.textViewCount1, "field 'textViewCount1'", TextView.class);
-    target.textViewCount2 = Utils.findRequiredViewAsType(source, R.id.textViewCount2, "field 'textViewCount2'", TextView.class);
-    target.scrollContainerActivities1 = Utils.findRequiredViewAsType(source, R.id.scrollContainerActivities1, "field 'scrollContainerActivities1'", LinearLayout.class);
-    target.scrollContainerActivities2 = Utils.findRequiredViewAsType(source, R.id.scrollContainerActivities2, "field 'scrollContainerActivities2'", LinearLayout.class);
+    target.textViewCountPast = Utils.findRequiredViewAsType(source, R.id.textViewCountPast, "field 'textViewCountPast'", TextView.class);
+    target.textViewCountUpcoming = Utils.findRequiredViewAsType(source, R.id.textViewCountUpcoming, "field 'textViewCountUpcoming'", TextView.class);
+    target.scrollContainerActivitiesPast = Utils.findRequiredViewAsType(source, R.id.scrollContainerActivitiesPast, "field 'scrollContainerActivitiesPast'", LinearLayout.class);
+    target.scrollContainerActivitiesUpcoming = Utils.findRequiredViewAsType(source, R.id.scrollContainerActivitiesUpcoming, "field 'scrollContainerActivitiesUpcoming'", LinearLayout.class);
   }
 
   @Override
@@ -87,10 +87,10 @@ public class ActivityOwnerActivity_ViewBinding implements Unbinder {
     target.textViewCompanyName = null;
     target.containerProgressBar = null;
     target.containerContent = null;
-    target.textViewCount1 = null;
-    target.textViewCount2 = null;
-    target.scrollContainerActivities1 = null;
-    target.scrollContainerActivities2 = null;
+    target.textViewCountPast = null;
+    target.textViewCountUpcoming = null;
+    target.scrollContainerActivitiesPast = null;
+    target.scrollContainerActivitiesUpcoming = null;
 
     // The clickable views are kept in separate fields so their listeners can be removed here.
     textViewBackView.setOnClickListener(null);
