@@ -438,9 +438,9 @@ public class CommentActivity extends AppCompatActivity {
                 // A marker and a zoom of 15 are applied only when both coordinates are present.
                 // Otherwise the map keeps its default camera.
                 if(mSelectedActivity.latitude!=null && mSelectedActivity.longitude!=null){
-                    LatLng activity = new LatLng(mSelectedActivity.latitude, mSelectedActivity.longitude);
-                    map.addMarker(new MarkerOptions().position(activity).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_point)));
-                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(activity, 15));
+                    LatLng activityLocation = new LatLng(mSelectedActivity.latitude, mSelectedActivity.longitude);
+                    map.addMarker(new MarkerOptions().position(activityLocation).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_point)));
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(activityLocation, 15));
                 }
             }
         });
