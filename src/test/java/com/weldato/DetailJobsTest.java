@@ -367,10 +367,10 @@ public class DetailJobsTest {
         assertFalse(list.getChildAt(1).findViewById(R.id.imageViewStar4).isShown());
 
         String text = "Resim öğretmeni çok sabırlı " + System.nanoTime();
-        type(comments, R.id.textViewComment, text);
+        type(comments, R.id.editTextComment, text);
         ((SeekBar) comments.findViewById(R.id.seekBar)).setProgress(5);
         click(comments, R.id.buttonComment);
-        AppRun.await(() -> ((TextView) comments.findViewById(R.id.textViewComment)).getText().length() == 0);
+        AppRun.await(() -> ((TextView) comments.findViewById(R.id.editTextComment)).getText().length() == 0);
         comments.finish();
         click(detail, R.id.containerComment);
         CommentActivity again = open(detail, CommentActivity.class);

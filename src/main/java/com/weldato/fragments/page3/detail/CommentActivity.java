@@ -121,8 +121,8 @@ public class CommentActivity extends AppCompatActivity {
     @BindView(R.id.recyclerViewComment)
     RecyclerView recyclerViewComment;
 
-    @BindView(R.id.textViewComment)
-    TextView textViewComment;
+    @BindView(R.id.editTextComment)
+    TextView editTextComment;
 
     @BindView(R.id.buttonComment)
     Button buttonComment;
@@ -156,7 +156,7 @@ public class CommentActivity extends AppCompatActivity {
         progressDialog.show();
 
         // The vote sent is the raw seek bar progress. drawStars only draws values 0 to 5.
-        ServerFunctions.SendComment(mSelectedActivity.id.toString(), CSingleton.getInstance().Login().id.toString(), textViewComment.getText().toString(), seekBar.getProgress(), new ServerFunctions.OnTaskCompleted() {
+        ServerFunctions.SendComment(mSelectedActivity.id.toString(), CSingleton.getInstance().Login().id.toString(), editTextComment.getText().toString(), seekBar.getProgress(), new ServerFunctions.OnTaskCompleted() {
             @Override
             public void onTaskCompleted(boolean callFailed, boolean hasError, String message) {
                 // On error the dialog closes at once and the typed text and vote are kept, so the
@@ -174,7 +174,7 @@ public class CommentActivity extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             progressDialog.dismiss();
-                            textViewComment.setText("");
+                            editTextComment.setText("");
                             // This fires the seek bar listener, which redraws the stars. Progress
                             // 0 still shows one filled star (star0).
                             seekBar.setProgress(0);
@@ -286,9 +286,9 @@ public class CommentActivity extends AppCompatActivity {
             // The seek bar and button are disabled with it.
             if(!gittimmi){
                 seekBar.setEnabled(false);
-                textViewComment.setEnabled(false);
+                editTextComment.setEnabled(false);
                 buttonComment.setEnabled(false);
-                textViewComment.setText("Bir etkinlik hakkında yorum yapabilmek ya da puan verebilmek için o etkinliğe gitmiş olmanız gerekmektedir.");
+                editTextComment.setText("Bir etkinlik hakkında yorum yapabilmek ya da puan verebilmek için o etkinliğe gitmiş olmanız gerekmektedir.");
             }
         }else
         {

@@ -71,7 +71,7 @@ public class CommentActivity_ViewBinding implements Unbinder {
     target.imageViewStar4 = Utils.findRequiredViewAsType(source, R.id.imageViewStar4, "field 'imageViewStar4'", ImageView.class);
     target.imageViewStar5 = Utils.findRequiredViewAsType(source, R.id.imageViewStar5, "field 'imageViewStar5'", ImageView.class);
     target.recyclerViewComment = Utils.findRequiredViewAsType(source, R.id.recyclerViewComment, "field 'recyclerViewComment'", RecyclerView.class);
-    target.textViewComment = Utils.findRequiredViewAsType(source, R.id.textViewComment, "field 'textViewComment'", TextView.class);
+    target.editTextComment = Utils.findRequiredViewAsType(source, R.id.editTextComment, "field 'editTextComment'", TextView.class);
     view = Utils.findRequiredView(source, R.id.buttonComment, "field 'buttonComment' and method 'buttonComment'");
     target.buttonComment = Utils.castView(view, R.id.buttonComment, "field 'buttonComment'", Button.class);
     buttonCommentView = view;
@@ -118,7 +118,7 @@ public class CommentActivity_ViewBinding implements Unbinder {
     target.imageViewStar4 = null;
     target.imageViewStar5 = null;
     target.recyclerViewComment = null;
-    target.textViewComment = null;
+    target.editTextComment = null;
     target.buttonComment = null;
 
     // Removing the listeners drops the references the anonymous listeners hold to target.
