@@ -1,7 +1,6 @@
 package com.weldato.fragments.page3.detail;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
@@ -168,8 +167,6 @@ public class CommentActivity extends AppCompatActivity {
                   // On success the dialog stays open with the thank-you text for 1.5 s before the
                   // form resets.
                   progressDialog.setMessage("Yorumunuz Gönderildi. Teşekkürler.");
-
-                    final Intent intent = new Intent(mInstance, CommentActivity.class);
 
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
