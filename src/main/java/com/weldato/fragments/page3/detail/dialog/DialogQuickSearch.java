@@ -238,22 +238,22 @@ public class DialogQuickSearch extends DialogFragment {
     @OnClick(R.id.buttonSearch)
     void buttonSearch(){
         // Spinner items must be Category instances, or this cast throws.
-        Category subCategory1  = (Category) spinnerKategori1.getSelectedItem();
-        Category subCategory2  = (Category) spinnerKategori2.getSelectedItem();
+        Category parentCategory  = (Category) spinnerKategori1.getSelectedItem();
+        Category subCategory  = (Category) spinnerKategori2.getSelectedItem();
         boolean  isMainCategorySelected = false;
         int      mainCategoryId = 0;
 
         // the sub category wins over the main category; -1 means "all"
-        if(subCategory2.id != 0){
+        if(subCategory.id != 0){
             isMainCategorySelected = true;
-            mainCategoryId = subCategory2.id != -1 ? subCategory2.id : 0;
+            mainCategoryId = subCategory.id != -1 ? subCategory.id : 0;
         }
         // Worked cases: sub 7 gives 7. Sub -1 with main 4 gives 4. Sub 0 with main -1 marks a
         // selection but leaves the id at 0, so no category filter is sent.
         if(mainCategoryId == 0) {
-            if (subCategory1.id != 0) {
+            if (parentCategory.id != 0) {
                 isMainCategorySelected = true;
-                mainCategoryId = subCategory1.id != -1 ? subCategory1.id : 0;
+                mainCategoryId = parentCategory.id != -1 ? parentCategory.id : 0;
             }
         }
         boolean  isAgePicked = switchAge.isChecked();
