@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.GridLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -75,10 +74,9 @@ public class AddImageActivity extends AppCompatActivity {
         mInstance = this;
         mSelectedActivity = CSingleton.getInstance().selectedActivity;
         int count = gridLayout.getChildCount();
-        // Every grid child is cast to RelativeLayout, so the grid may hold only RelativeLayouts.
         // Any cell opens the same picker rather than targeting its own slot.
         for (int i = 0; i < count; i++) {
-            RelativeLayout view = (RelativeLayout) gridLayout.getChildAt(i);
+            View view = gridLayout.getChildAt(i);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -171,7 +169,7 @@ public class AddImageActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick or capture leaves both the list and the grid unchanged.
-        if (resultCode == this.RESULT_CANCELED) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         if (requestCode == GALLERY) {
