@@ -189,12 +189,11 @@ public class ActivityOwnerActivity extends AppCompatActivity {
     public void goDetailActivity(Activity activity) {
         CSingleton.getInstance().selectedActivity = activity;
         Intent intent = new Intent(this, DetailActivity.class);
-        final android.app.Activity act = this;
         Handler handler = new Handler();
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                UtilityFunctions.openActivity(act, intent, true,false);
+                UtilityFunctions.openActivity(ActivityOwnerActivity.this, intent, true,false);
             }
         };
         // A zero delay still defers the launch to a later turn of the main loop, after the current

@@ -127,13 +127,12 @@ public class DetailActivity extends AppCompatActivity {
     @OnClick(R.id.containerComment)
     void containerComment() {
         final Intent i = new Intent(this, CommentActivity.class);
-        DetailActivity activity = this;
         // A zero delay still posts to the main thread queue, so the new activity starts only after
         // this click callback has returned.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                activity.startActivity(i);
+                DetailActivity.this.startActivity(i);
             }
         }, 0);
     }
@@ -210,11 +209,10 @@ public class DetailActivity extends AppCompatActivity {
         if (CSingleton.getInstance().Login() == null) {
             CSingleton.getInstance().mIsGuestBuying = true;
             final Intent intent = new Intent(DetailActivity.this, RegisterActivity.class);
-            DetailActivity activity = this;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    UtilityFunctions.openActivity(activity, intent, true, false);
+                    UtilityFunctions.openActivity(DetailActivity.this, intent, true, false);
                 }
             }, 0);
             return;
