@@ -40,7 +40,7 @@ public class SelectedDayDecorator implements DayViewDecorator {
 
     @Override
     public void decorate(DayViewFacade view) {
-        view.addSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")));
+        view.addSpan(new ForegroundColorSpan(Color.WHITE));
         view.addSpan(new StyleSpan(Typeface.BOLD));
     }
 }
