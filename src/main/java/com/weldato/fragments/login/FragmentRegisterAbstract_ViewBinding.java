@@ -27,14 +27,14 @@ public class FragmentRegisterAbstract_ViewBinding implements Unbinder {
 
   /**
    * Kept only so unbind() can remove the click listener from buttonSignBireysel, because the
-   * fragment's own field is nulled first; view1960 and view1962 do the same for buttonSignKurumsal
+   * fragment's own field is nulled first; buttonSignKurumsalView and linearLayoutBackView do the same for buttonSignKurumsal
    * and linearLayoutBack.
    */
-  private View view1961;
+  private View buttonSignBireyselView;
 
-  private View view1960;
+  private View buttonSignKurumsalView;
 
-  private View view1962;
+  private View linearLayoutBackView;
 
   /**
    * Must run on the UI thread. Every lookup is required: a missing id or a view of the wrong type
@@ -81,7 +81,7 @@ public class FragmentRegisterAbstract_ViewBinding implements Unbinder {
     // throws if it is not a Button.
     view = Utils.findRequiredView(source, R.id.buttonSignBireysel, "field 'buttonSignBireysel' and method 'buttonSignBireysel'");
     target.buttonSignBireysel = Utils.castView(view, R.id.buttonSignBireysel, "field 'buttonSignBireysel'", Button.class);
-    view1961 = view;
+    buttonSignBireyselView = view;
     // The debouncing listener ignores further clicks until its posted re-enable runs on the main
     // thread, so a fast double tap calls buttonSignBireysel once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -92,7 +92,7 @@ public class FragmentRegisterAbstract_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.buttonSignKurumsal, "field 'buttonSignKurumsal' and method 'buttonSignKurumsal'");
     target.buttonSignKurumsal = Utils.castView(view, R.id.buttonSignKurumsal, "field 'buttonSignKurumsal'", Button.class);
-    view1960 = view;
+    buttonSignKurumsalView = view;
     // Same debouncing as above, so a double tap does not run buttonSignKurumsal twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class FragmentRegisterAbstract_ViewBinding implements Unbinder {
     target.radioKurumsal = Utils.findRequiredViewAsType(source, R.id.radioKurumsal, "field 'radioKurumsal'", RadioButton.class);
     view = Utils.findRequiredView(source, R.id.linearLayoutBack, "field 'linearLayoutBack' and method 'linearLayoutBack'");
     target.linearLayoutBack = Utils.castView(view, R.id.linearLayoutBack, "field 'linearLayoutBack'", LinearLayout.class);
-    view1962 = view;
+    linearLayoutBackView = view;
     // Same debouncing as above, so a double tap on back runs linearLayoutBack once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,11 +170,11 @@ public class FragmentRegisterAbstract_ViewBinding implements Unbinder {
 
     // The listeners capture target, so removing them stops later clicks from reaching a fragment
     // whose fields are already null.
-    view1961.setOnClickListener(null);
-    view1961 = null;
-    view1960.setOnClickListener(null);
-    view1960 = null;
-    view1962.setOnClickListener(null);
-    view1962 = null;
+    buttonSignBireyselView.setOnClickListener(null);
+    buttonSignBireyselView = null;
+    buttonSignKurumsalView.setOnClickListener(null);
+    buttonSignKurumsalView = null;
+    linearLayoutBackView.setOnClickListener(null);
+    linearLayoutBackView = null;
   }
 }
