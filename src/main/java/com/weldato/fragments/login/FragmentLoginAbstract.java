@@ -159,13 +159,13 @@ public abstract class FragmentLoginAbstract extends BaseFragment {
                     public void onCompleted(JSONObject me, GraphResponse response) {
 
                         if (response.getError() == null) {
-                            String fname =me.optString("last_name");
-                            String gname =me.optString("first_name");
+                            String lastName =me.optString("last_name");
+                            String firstName =me.optString("first_name");
                             String email=response.getJSONObject().optString("email");
 
                             member=new Member();
-                            member.name=gname;
-                            member.surname=fname;
+                            member.name=firstName;
+                            member.surname=lastName;
                             member.password=UtilityFunctions.generateRandomPassword(6, false, true, true, false);
                             member.tckimlik_no=" ";
                             member.vergiDairesi=" ";
