@@ -1,7 +1,7 @@
 package com.weldato.fragments.login;
 
-import android.app.ActionBar;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -275,11 +275,11 @@ public abstract class FragmentLoginAbstract extends BaseFragment {
         });
     }
     private void callPopup(){
-        LayoutInflater layoutInflater  = (LayoutInflater)getActivity().getBaseContext().getSystemService(getActivity().getBaseContext().LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater  = (LayoutInflater)getActivity().getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         popupView = layoutInflater.inflate(R.layout.activity_socialregister, null);
         mPopupWindow = new PopupWindow(
-                popupView, ActionBar.LayoutParams.MATCH_PARENT,
-                ActionBar.LayoutParams.MATCH_PARENT, true
+                popupView, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, true
         );
         mPopupWindow.setTouchable(true);
         mPopupWindow.setFocusable(true);
