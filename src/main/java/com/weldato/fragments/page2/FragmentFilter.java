@@ -319,15 +319,15 @@ public class FragmentFilter extends BaseFragment
     {
         // The parent list comes from CSingleton. The child spinner starts on an empty list until a
         // parent is picked.
-        List<Category>  categoryList  = CSingleton.getInstance().getParentCategoryList();
-        List<Category>  categoryList2 = new ArrayList<>();
-        spinnerKategori1.setAdapter(new SpinnerAdapterFilter(getActivity(), categoryList, "Kategori"));
+        List<Category>  parentCategoryList  = CSingleton.getInstance().getParentCategoryList();
+        List<Category>  childCategoryList = new ArrayList<>();
+        spinnerKategori1.setAdapter(new SpinnerAdapterFilter(getActivity(), parentCategoryList, "Kategori"));
         // Set right after setAdapter so the selection event that follows the adapter change is
         // swallowed, not taken as a user pick.
         firstCallSpinner1 = true;
 
 
-        spinnerKategori2.setAdapter(new SpinnerAdapterFilter(getActivity(), categoryList2, "Alt Kategori"));
+        spinnerKategori2.setAdapter(new SpinnerAdapterFilter(getActivity(), childCategoryList, "Alt Kategori"));
 
 
 
