@@ -489,8 +489,8 @@ public class FragmentFilter extends BaseFragment
         //Yaş seekbar değiştiğinde bu metot devreye girer.
         seekBarAge.setOnRangeSeekbarChangeListener((minValue, maxValue) -> {
             // The number and suffix are joined with no space, so a minimum of 3 shows "3YAŞ".
-            textViewLeftAge.setText(String.valueOf(minValue + "YAŞ"));
-            textViewRightAge.setText(String.valueOf(maxValue + "YAŞ"));
+            textViewLeftAge.setText(minValue + "YAŞ");
+            textViewRightAge.setText(maxValue + "YAŞ");
         });
 
 
@@ -507,8 +507,8 @@ public class FragmentFilter extends BaseFragment
         //Fiyat seekbar değiştiğinde bu metot devreye girer.
         seekBarPrice.setOnRangeSeekbarChangeListener((minValue, maxValue) -> {
             // Same pattern for price, so 150 shows "150TL".
-            textViewLeftPrice.setText(String.valueOf(minValue + "TL"));
-            textViewRightPrice.setText(String.valueOf(maxValue + "TL"));
+            textViewLeftPrice.setText(minValue + "TL");
+            textViewRightPrice.setText(maxValue + "TL");
         });
 
 
