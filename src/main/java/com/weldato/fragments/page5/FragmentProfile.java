@@ -161,28 +161,28 @@ public class FragmentProfile extends BaseFragment {
         for (final Activity item : list) {
             // With a null parent, the row's root layout_ attributes are not applied. addView gives
             // it the container's default parameters.
-            View view1 = getLayoutInflater().inflate(R.layout.item_scroll_entity, null);
+            View rowView = getLayoutInflater().inflate(R.layout.item_scroll_entity, null);
 
-            TextView textViewActivityName = view1.findViewById(R.id.textViewActivityName);
+            TextView textViewActivityName = rowView.findViewById(R.id.textViewActivityName);
             textViewActivityName.setText(item.name);
 
-            TextView textViewActivityPrice = view1.findViewById(R.id.textViewActivityPrice);
+            TextView textViewActivityPrice = rowView.findViewById(R.id.textViewActivityPrice);
             // A price of 50 shows as "50₺".
             textViewActivityPrice.setText(item.getPrice() + "₺");
 
-            TextView textViewActivityDate = view1.findViewById(R.id.textViewActivityDate);
+            TextView textViewActivityDate = rowView.findViewById(R.id.textViewActivityDate);
             textViewActivityDate.setText("12.12.12");
             textViewActivityDate.setVisibility(View.GONE);
 
 
-            TextView textViewActivityAge = view1.findViewById(R.id.textViewActivityAge);
+            TextView textViewActivityAge = rowView.findViewById(R.id.textViewActivityAge);
             // A view_count of 3 shows as "3 kişi aradı".
             textViewActivityAge.setText(item.view_count + " kişi aradı");
 
 
             // Without an image URL, the row keeps the image from its layout.
             if (item.getImageUrl() != null && item.getImageUrl() != null) {
-                ImageView imageViewActivityImage = view1.findViewById(R.id.imageViewActivityImage);
+                ImageView imageViewActivityImage = rowView.findViewById(R.id.imageViewActivityImage);
 
                 Utils.GetPicasso().load(item.getImageUrl())
                         .placeholder(R.color.bluegray)
@@ -191,7 +191,7 @@ public class FragmentProfile extends BaseFragment {
                         .into(imageViewActivityImage);
             }
 
-            view1.setOnClickListener(new View.OnClickListener() {
+            rowView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -201,7 +201,7 @@ public class FragmentProfile extends BaseFragment {
                 }
             });
 
-            scrollContainer.addView(view1);
+            scrollContainer.addView(rowView);
         }
     }
 
