@@ -147,11 +147,11 @@ public class FragmentMap extends BaseFragment {
 
                 LatLngBounds.Builder builder = LatLngBounds.builder();
 
-                for (Activity i: CSingleton.getInstance().getSearchActivityList()) {
-                    mClusterManager.addItem(i);
+                for (Activity activity: CSingleton.getInstance().getSearchActivityList()) {
+                    mClusterManager.addItem(activity);
                     findBounds = true;
 
-                    builder.include(i.getPosition());
+                    builder.include(activity.getPosition());
                 }
 
                 if (findBounds == false)
