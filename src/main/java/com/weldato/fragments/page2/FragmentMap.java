@@ -168,19 +168,19 @@ public class FragmentMap extends BaseFragment {
     // Check whether all activities in the cluster share the same position.
     public boolean allPositionsAreSame(Cluster < Activity > cluster) {
         boolean equalLatLong = true;
-        Activity oldItem = null;
+        Activity firstItem = null;
 
         // The first item is the reference, and every later item is compared with it.
         int i = 0;
         for (Activity item: cluster.getItems()) {
             if (i == 0) {
-                oldItem = item;
+                firstItem = item;
             } else {
-                LatLng oldPosition = oldItem.getPosition();
+                LatLng firstPosition = firstItem.getPosition();
                 LatLng position = item.getPosition();
 
                 // Compare latitude and longitude values.
-                if (comparePositions(oldPosition, position) == false) {
+                if (comparePositions(firstPosition, position) == false) {
                     equalLatLong = false;
                     break;
                 }
