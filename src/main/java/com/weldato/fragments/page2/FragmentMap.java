@@ -41,7 +41,7 @@ public class FragmentMap extends BaseFragment {
     private ClusterManager < Activity > mClusterManager;
     public SupportMapFragment mapFragment;
     public boolean isClickedCluster = false;
-    public Activity clickedActivityMarker = null;
+    public Activity clickedActivity = null;
     public List < Activity > clickedClusterActivities = null;
 
     public static FragmentMap getInstance() {
@@ -88,7 +88,7 @@ public class FragmentMap extends BaseFragment {
                     @Override
                     public boolean onClusterItemClick(Activity activity) {
                         isClickedCluster = false;
-                        clickedActivityMarker = activity;
+                        clickedActivity = activity;
 
                         return false;
                     }
@@ -125,8 +125,8 @@ public class FragmentMap extends BaseFragment {
                     public void onInfoWindowClick(Marker marker) {
                         // isClickedCluster tells the two tap kinds apart. It is reset to false on
                         // every single-marker click.
-                        if (isClickedCluster == false && clickedActivityMarker != null) {
-                            goDetailActivity(clickedActivityMarker);
+                        if (isClickedCluster == false && clickedActivity != null) {
+                            goDetailActivity(clickedActivity);
                         } else {
                             openClusterActivitiesDialog();
                         }

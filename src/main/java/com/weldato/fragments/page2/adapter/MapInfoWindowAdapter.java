@@ -36,7 +36,7 @@ public class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         if (map.isClickedCluster) {
             text.setText(map.clickedClusterActivities.size() + " Etkinlik");
         } else {
-            Activity activity = map.clickedActivityMarker;
+            Activity activity = map.clickedActivity;
             text.setText(activity.name + "\n" + UtilityFunctions.GetActivityPriceTypeText(activity.price_type) + " ₺ " + activity.getPrice());
         }
         return text;
