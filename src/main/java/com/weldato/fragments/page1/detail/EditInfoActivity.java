@@ -75,8 +75,8 @@ public class EditInfoActivity extends AppCompatActivity {
                         calendar.set(Calendar.YEAR, year);
                         calendar.set(Calendar.MONTH, monthOfYear);
                         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                        String Date = new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime()).toString();
-                        birthdate.setText(Date);
+                        String formattedDate = new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime()).toString();
+                        birthdate.setText(formattedDate);
                     }
                 }, mYear, mMonth, mDay);
         datePickerDialog.show();
@@ -154,10 +154,10 @@ public class EditInfoActivity extends AppCompatActivity {
         // With a ParsePosition, parse returns null instead of throwing when the text doesn't match
         // dd/MM/yyyy. format then throws inside the try, and the stored dateofbirth is kept.
         // "05/03/2010" becomes "2010-03-05".
-        Date stringDate = sourceFormat.parse(birthdate.getText().toString(), pos);
+        Date birthDate = sourceFormat.parse(birthdate.getText().toString(), pos);
         SimpleDateFormat destFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            member.dateofbirth = destFormat.format(stringDate).toString();
+            member.dateofbirth = destFormat.format(birthDate).toString();
         }catch (Exception e){
             Log.e("ERR",e.toString());
         }
@@ -267,8 +267,8 @@ public class EditInfoActivity extends AppCompatActivity {
             SimpleDateFormat destFormat = new SimpleDateFormat("yyyy-MM-dd");
             ParsePosition pos = new ParsePosition(0);
             Date date = destFormat.parse(CSingleton.getInstance().Login().dateofbirth,pos);
-            String Date = new SimpleDateFormat("dd/MM/yyyy").format(date).toString();
-            birthdate.setText(Date);
+            String formattedDate = new SimpleDateFormat("dd/MM/yyyy").format(date).toString();
+            birthdate.setText(formattedDate);
         }
         catch (Exception e){}
 
