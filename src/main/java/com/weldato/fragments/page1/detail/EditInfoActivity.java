@@ -75,7 +75,7 @@ public class EditInfoActivity extends AppCompatActivity {
                         calendar.set(Calendar.YEAR, year);
                         calendar.set(Calendar.MONTH, monthOfYear);
                         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                        String formattedDate = new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime()).toString();
+                        String formattedDate = new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime());
                         birthdate.setText(formattedDate);
                     }
                 }, mYear, mMonth, mDay);
@@ -157,7 +157,7 @@ public class EditInfoActivity extends AppCompatActivity {
         Date birthDate = sourceFormat.parse(birthdate.getText().toString(), pos);
         SimpleDateFormat destFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            member.dateofbirth = destFormat.format(birthDate).toString();
+            member.dateofbirth = destFormat.format(birthDate);
         }catch (Exception e){
             Log.e("ERR",e.toString());
         }
@@ -267,7 +267,7 @@ public class EditInfoActivity extends AppCompatActivity {
             SimpleDateFormat destFormat = new SimpleDateFormat("yyyy-MM-dd");
             ParsePosition pos = new ParsePosition(0);
             Date date = destFormat.parse(CSingleton.getInstance().Login().dateofbirth,pos);
-            String formattedDate = new SimpleDateFormat("dd/MM/yyyy").format(date).toString();
+            String formattedDate = new SimpleDateFormat("dd/MM/yyyy").format(date);
             birthdate.setText(formattedDate);
         }
         catch (Exception e){}
