@@ -326,17 +326,17 @@ public class EditInfoActivity extends AppCompatActivity {
         }
         interestItems = new ArrayList<>();
 
-        for(Interest it:interests){
-            InterestItem itt = new InterestItem(it);
+        for(Interest interest:interests){
+            InterestItem item = new InterestItem(interest);
             // An item is checked when its id matches one of the member's interests. The loop stops
             // at the first match.
-            for(Interest mit:CSingleton.getInstance().Login().interests){
-                if (it.id.equals(mit.id)){
-                    itt.setChecked(true);
+            for(Interest memberInterest:CSingleton.getInstance().Login().interests){
+                if (interest.id.equals(memberInterest.id)){
+                    item.setChecked(true);
                     break;
                 }
             }
-            interestItems.add(itt);
+            interestItems.add(item);
         }
 
         // Each call installs a new adapter, which replaces the whole list.
