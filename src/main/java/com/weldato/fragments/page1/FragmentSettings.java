@@ -1,6 +1,7 @@
 package com.weldato.fragments.page1;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -274,7 +275,7 @@ public class FragmentSettings extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         // A cancelled pick or capture does nothing.
-        if (getActivity().RESULT_CANCELED == resultCode) {
+        if (Activity.RESULT_CANCELED == resultCode) {
             // cancel event for camera, gallery etc
 
         } else if (requestCode == GALLERY) {
