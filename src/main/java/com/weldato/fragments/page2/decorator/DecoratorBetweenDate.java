@@ -44,7 +44,7 @@ public class DecoratorBetweenDate implements DayViewDecorator {
 
     @Override
     public void decorate(DayViewFacade view) {
-        view.addSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")));
+        view.addSpan(new ForegroundColorSpan(Color.WHITE));
         view.addSpan(new StyleSpan(Typeface.BOLD));
         view.setBackgroundDrawable(ctx.getResources().getDrawable(R.drawable.rectangle_calendar));
 

@@ -33,7 +33,7 @@ public class DecoratorEndDate implements DayViewDecorator {
 
     @Override
     public void decorate(DayViewFacade view) {
-        view.addSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")));
+        view.addSpan(new ForegroundColorSpan(Color.WHITE));
         view.addSpan(new StyleSpan(Typeface.BOLD));
         view.setBackgroundDrawable(ctx.getResources().getDrawable(R.drawable.right_curved_rectangle_calendar));
 
