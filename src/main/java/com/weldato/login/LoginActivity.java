@@ -1,6 +1,5 @@
 package com.weldato.login;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -116,14 +115,13 @@ public class LoginActivity extends AppCompatActivity {
     void textViewSignIn()
     {
         final Intent intent = new Intent(this, RegisterActivity.class);
-        final Activity activity = this;
         Handler handler = new Handler();
         handler.postDelayed(new Runnable()
         {
             @Override
             public void run()
             {
-                UtilityFunctions.openActivity(activity,intent,true,false);
+                UtilityFunctions.openActivity(LoginActivity.this,intent,true,false);
             }
         }, 0);
     }
@@ -131,14 +129,13 @@ public class LoginActivity extends AppCompatActivity {
     void textViewForgetpassword()
     {
         final Intent intent = new Intent(this, ForgetPasswordActivity.class);
-        final Activity activity = this;
         Handler handler = new Handler();
         handler.postDelayed(new Runnable()
         {
             @Override
             public void run()
             {
-                UtilityFunctions.openActivity(activity,intent,true,false);
+                UtilityFunctions.openActivity(LoginActivity.this,intent,true,false);
             }
         }, 0);
     }
