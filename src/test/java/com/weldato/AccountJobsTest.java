@@ -107,7 +107,7 @@ public class AccountJobsTest {
             new PrefManager(RuntimeEnvironment.getApplication()).setLogin("", "");
             MainActivity main = AppRun.launch(MainActivity.class);
             tab(main, t);
-            click(loginPage(t), R.id.textViewSignIn);
+            click(loginPage(t), R.id.textViewSignUp);
             View register = (t == 0 ? com.weldato.fragments.page1.FragmentRegister.mInstance : com.weldato.fragments.page5.FragmentRegister.mInstance).getView();
             String email = "uye" + System.nanoTime() + "@example.com";
             if (t == 0) {
@@ -135,7 +135,7 @@ public class AccountJobsTest {
     public void registerChecksFieldsInTheCodesOrderAndRefusesATakenEmail() {
         MainActivity main = AppRun.launch(MainActivity.class);
         tab(main, 4);
-        click(loginPage(4), R.id.textViewSignIn);
+        click(loginPage(4), R.id.textViewSignUp);
         View register = com.weldato.fragments.page5.FragmentRegister.mInstance.getView();
         flagsInOrder(register, R.id.buttonSignBireysel,
                 R.id.inputLayoutNameSurnameBireysel, R.id.editTextNameSurnameBireysel, "Ece Kara",

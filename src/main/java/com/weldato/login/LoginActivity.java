@@ -55,8 +55,8 @@ public class LoginActivity extends AppCompatActivity {
     EditText editTextPassword;
     @BindView(R.id.buttonLogin)
     Button buttonLogin;
-    @BindView(R.id.textViewSignIn)
-    TextView textViewSignIn;
+    @BindView(R.id.textViewSignUp)
+    TextView textViewSignUp;
     @BindView(R.id.textViewForgetpassword)
     TextView textViewForgetpassword;
     @OnClick(R.id.buttonLogin)
@@ -111,8 +111,8 @@ public class LoginActivity extends AppCompatActivity {
             }
         });
     }
-    @OnClick(R.id.textViewSignIn)
-    void textViewSignIn()
+    @OnClick(R.id.textViewSignUp)
+    void textViewSignUp()
     {
         final Intent intent = new Intent(this, RegisterActivity.class);
         Handler handler = new Handler();

@@ -19,7 +19,7 @@ public class LoginActivity_ViewBinding implements Unbinder
   private LoginActivity target;
 
   private View buttonLoginClickView;
-  private View textViewSignInClickView;
+  private View textViewSignUpClickView;
   private View textViewForgetpasswordClickView;
 
   @UiThread
@@ -49,15 +49,15 @@ public class LoginActivity_ViewBinding implements Unbinder
         target.buttonLogin();
       }
     });
-    view = Utils.findRequiredView(source, R.id.textViewSignIn, "field 'textViewSignIn' and method 'textViewSignIn'");
-    target.textViewSignIn = Utils.castView(view, R.id.textViewSignIn, "field 'textViewSignIn'", TextView.class);
-    textViewSignInClickView = view;
+    view = Utils.findRequiredView(source, R.id.textViewSignUp, "field 'textViewSignUp' and method 'textViewSignUp'");
+    target.textViewSignUp = Utils.castView(view, R.id.textViewSignUp, "field 'textViewSignUp'", TextView.class);
+    textViewSignUpClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View p0)
       {
-        target.textViewSignIn();
+        target.textViewSignUp();
       }
     });
     view = Utils.findRequiredView(source, R.id.textViewForgetpassword, "field 'textViewForgetpassword' and method 'textViewForgetpassword'");
@@ -86,13 +86,13 @@ public class LoginActivity_ViewBinding implements Unbinder
     target.inputLayoutPassword = null;
     target.editTextPassword = null;
     target.buttonLogin = null;
-    target.textViewSignIn = null;
+    target.textViewSignUp = null;
     target.textViewForgetpassword = null;
 
     buttonLoginClickView.setOnClickListener(null);
     buttonLoginClickView = null;
-    textViewSignInClickView.setOnClickListener(null);
-    textViewSignInClickView = null;
+    textViewSignUpClickView.setOnClickListener(null);
+    textViewSignUpClickView = null;
     textViewForgetpasswordClickView.setOnClickListener(null);
     textViewForgetpasswordClickView = null;
   }

@@ -54,8 +54,8 @@ public abstract class FragmentLoginAbstract extends BaseFragment {
     EditText editTextPassword;
     @BindView(R.id.buttonLogin)
     Button buttonLogin;
-    @BindView(R.id.textViewSignIn)
-    TextView textViewSignIn;
+    @BindView(R.id.textViewSignUp)
+    TextView textViewSignUp;
     @BindView(R.id.textViewForgetpassword)
     TextView textViewForgetpassword;
     public View rootView;
@@ -130,8 +130,8 @@ public abstract class FragmentLoginAbstract extends BaseFragment {
         });
     }
 
-    @OnClick(R.id.textViewSignIn)
-    void textViewSignIn() {
+    @OnClick(R.id.textViewSignUp)
+    void textViewSignUp() {
         goRegisterPage();
     }
 
