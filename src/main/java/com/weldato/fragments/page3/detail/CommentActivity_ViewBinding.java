@@ -42,7 +42,7 @@ public class CommentActivity_ViewBinding implements Unbinder {
     target.linearLayoutBack = Utils.castView(view, R.id.linearLayoutBack, "field 'linearLayoutBack'", LinearLayout.class);
     linearLayoutBackView = view;
     // The debouncing listener drops further clicks until the main thread has handled the first
-    // one. This keeps a quick double tap from calling buttonComment twice.
+    // one. This keeps a quick double tap from calling linearLayoutBack twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
